@@ -1,0 +1,75 @@
+package com.norvolix.myslomins.activity;
+
+import android.app.AlertDialog;
+import android.os.Bundle;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import adapter.MessageAdapter;
+
+import com.norvolix.myslomins.R;
+
+import d.f_2;
+
+import databinding.ActivityMessagesBinding;
+
+import listener.ActivityCallback;
+import listener.BackClickListener;
+import listener.DialogClickListener;
+
+import model.Message;
+import model.MessagesResponse;
+
+import network.ApiService;
+
+import o2.g_2;
+
+import viewmodel.MessagesSubscriber;
+import viewmodel.MessagesViewModel;
+
+/**
+ * Lists the user's messages and shows one in a dialog when it is tapped.
+ */
+public final class MessagesActivity extends f_2 implements MessageAdapter.OnMessageClickListener {
+
+    public ActivityMessagesBinding binding;
+    public MessagesViewModel viewModel;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_messages);
+
+        viewModel = new ViewModelProvider(this).get(MessagesViewModel.class);
+
+        ((TextView) binding.toolbar.title).setText("Messages");
+        ((ImageView) binding.toolbar.backButton).setOnClickListener(new BackClickListener(this));
+
+        // Request the messages and hand the result to the view model
+        o2.d_2<MessagesResponse> request = ((ApiService) viewModel.repository.b).getMessages();
+        g_2 scheduler = e3.a_2.a;
+        request.d(scheduler).f(scheduler).a(p2.a_2.a()).b(new MessagesSubscriber(viewModel));
+
+        viewModel.messages.d(this, new ActivityCallback(this));
+
+        // The list is vertical and not reversed, so the first message appears at the top.
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
+    }
+
+    @Override
+    public void showMessageDialog(Message message) {
+        // The dialog uses the message_dialog style. Every "OK" button shares the same listener
+        // instance.
+        new AlertDialog.Builder(this, R.style.message_dialog)
+                .setTitle(message.getTitle())
+                .setMessage(message.getBody())
+                .setPositiveButton("OK", DialogClickListener.INSTANCE)
+                .show();
+    }
+}

@@ -1,0 +1,130 @@
+package com.norvolix.myslomins.activity;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.y_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import adapter.RefreshDeviceAdapter;
+
+import com.norvolix.myslomins.R;
+
+import d.f_2;
+
+import databinding.ActivityRefreshPanelBinding;
+
+import java.security.KeyManagementException;
+import java.security.KeyStoreException;
+import java.security.NoSuchAlgorithmException;
+import java.security.NoSuchProviderException;
+
+import listener.BackClickListener;
+import listener.RefreshPanelCallback;
+import listener.RefreshResultObserver;
+
+import model.Device;
+import model.DevicesInfoResponse;
+import model.GetDevicesInfo;
+import model.RefreshCacheInfo;
+import model.RefreshCacheResponse;
+
+import network.ApiService;
+
+import o2.g_2;
+
+import q3.m_2;
+
+import viewmodel.DevicesInfoSubscriber;
+import viewmodel.RefreshCacheSubscriber;
+import viewmodel.RefreshPanelViewModel;
+
+/**
+ * Lists the panel's devices and lets the user ask for a device's cached panel information to be
+ * refreshed.
+ */
+public final class RefreshPanelActivity extends f_2 implements RefreshDeviceAdapter.OnRefreshDeviceClickListener {
+
+    public ActivityRefreshPanelBinding binding;
+    public RefreshPanelViewModel viewModel;
+    public String appSid, securityCode;
+    public SharedPreferences sharedPreferences;
+
+    public RefreshPanelActivity() throws KeyManagementException, KeyStoreException, NoSuchAlgorithmException,
+            NoSuchProviderException {
+        // Creates a repository instance that is not kept
+        new y_2();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_refresh_panel);
+
+        ((TextView) binding.toolbar.title).setText("Refresh Panel");
+        ((ImageView) binding.toolbar.backButton).setOnClickListener(new BackClickListener(this));
+
+        viewModel = new ViewModelProvider(this).get(RefreshPanelViewModel.class);
+
+        // Retrieve data from shared preferences
+        sharedPreferences = getSharedPreferences("userInfo", Context.MODE_PRIVATE);
+        appSid = String.valueOf(sharedPreferences.getString("AppSid", null));
+        // Read once here and reused by every refreshDevice call. A missing code is sent as the
+        // text "null".
+        securityCode = String.valueOf(sharedPreferences.getString("SecurityCode", null));
+        Log.i("Contains", String.valueOf(sharedPreferences.contains("SecurityCode")));
+
+        // Ask for the security code first when none is stored
+        if (!sharedPreferences.contains("SecurityCode")) {
+            w(new b.c_2(), new RefreshPanelCallback(this, 0))
+                    .a(new Intent(this, SecurityCodeActivity.class), null);
+        }
+
+        // Request the panel's devices
+        GetDevicesInfo getDevicesInfo = new GetDevicesInfo(appSid, "RCM");
+        y_2 repository = viewModel.repository;
+        o2.d_2<DevicesInfoResponse> request = ((ApiService) repository.b).getDevicesInfo(getDevicesInfo);
+        g_2 scheduler = e3.a_2.a;
+        request.d(scheduler).f(scheduler).a(p2.a_2.a()).b(new DevicesInfoSubscriber(viewModel));
+
+        viewModel.refreshStatus.d(this, new RefreshPanelCallback(this, 1));
+
+        viewModel.devicesInfo.d(this, new RefreshPanelCallback(this, 2));
+
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
+    }
+
+    @Override
+    public void refreshDevice(final Device deviceObject) {
+        Log.i("Test", deviceObject.toString());
+
+        // The success message is prepared before the request is made and handed to the result
+        // observer. It is not shown here.
+        m_2<AlertDialog.Builder> dialog = new m_2<>();
+        dialog.e = new AlertDialog.Builder(this)
+                .setMessage("Your panel information has successfully been refreshed in the app.");
+
+        binding.progressBar.setVisibility(View.VISIBLE);
+
+        // Ask the API to refresh the cached panel information
+        RefreshCacheInfo refreshCacheInfo = new RefreshCacheInfo(appSid, deviceObject.getDeviceKey(), securityCode);
+        y_2 repository = viewModel.repository;
+        o2.d_2<RefreshCacheResponse> request = ((ApiService) repository.b).refreshCache(refreshCacheInfo);
+        g_2 scheduler = e3.a_2.a;
+        request.d(scheduler).f(scheduler).a(p2.a_2.a()).b(new RefreshCacheSubscriber(viewModel));
+
+        // Each tap creates a new RefreshResultObserver with its own dialog builder.
+        viewModel.refreshStatus.d(this, new RefreshResultObserver(dialog, this));
+    }
+}

@@ -1,0 +1,82 @@
+package com.norvolix.myslomins.activity;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.util.Log;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.y_2;
+import androidx.databinding.DataBindingUtil;
+
+import com.norvolix.myslomins.R;
+
+import d.f_2;
+
+import listeners.RenameClickListener;
+
+import java.security.KeyManagementException;
+import java.security.KeyStoreException;
+import java.security.NoSuchAlgorithmException;
+import java.security.NoSuchProviderException;
+import java.util.Objects;
+
+import bindings.RenameActivityBinding;
+
+/**
+ * Screen for renaming one device. It needs the "Name" and "DeviceKey" extras in its starting
+ * intent.
+ */
+public final class RenameActivity extends f_2 {
+
+    public static final int DEFAULT_CODE = 0;
+    public String appSid;
+
+    //Binding
+    public RenameActivityBinding binding;
+
+    //Objects
+    public y_2 resultHelper = new y_2();
+
+    //Strings
+    public String name;
+    public String deviceKey;
+
+
+    public RenameActivity() throws KeyManagementException, KeyStoreException, NoSuchAlgorithmException, NoSuchProviderException {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = (RenameActivityBinding) DataBindingUtil.setContentView(this, R.layout.activity_rename);
+
+        ((TextView) binding.toolbar.titleText).setText("Rename");
+
+        ((ImageView) binding.toolbar.backButton).setOnClickListener(new RenameClickListener(this, DEFAULT_CODE));
+
+        ((ImageView) binding.toolbar.actionButton).setImageResource(R.drawable.ic_baseline_check_24);
+
+        //Intent data
+        Intent intent = getIntent();
+        // Either extra missing throws NullPointerException here, before any field is filled.
+        name = Objects.requireNonNull(intent.getStringExtra("Name"));
+        deviceKey = Objects.requireNonNull(intent.getStringExtra("DeviceKey"));
+
+        SharedPreferences sharedPreferences = getSharedPreferences("userInfo", MODE_PRIVATE);
+        // String.valueOf turns a missing "AppSid" into the text "null", so appSid is never a null
+        // reference.
+        appSid = String.valueOf(sharedPreferences.getString("AppSid", null));
+
+        // The current name is both the starting text and the hint, so clearing the field still
+        // shows it.
+        binding.nameEdit.setText(name);
+        binding.nameEdit.setHint(name);
+        Log.i("Test", name + ", " + deviceKey);
+
+        ((ImageView) binding.toolbar.actionButton).setOnClickListener(new RenameClickListener(this, 1));
+
+    }
+
+}

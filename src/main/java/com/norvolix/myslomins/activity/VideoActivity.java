@@ -1,0 +1,352 @@
+package com.norvolix.myslomins.activity;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.util.Log;
+import android.widget.RelativeLayout;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.y_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import api.ApiService;
+
+import callbacks.LogoutObserver;
+import callbacks.VideoClickBinder;
+import callbacks.VideoClickListener;
+import callbacks.VideoWebViewClient;
+
+import com.norvolix.myslomins.R;
+
+import d.f_2;
+
+import databinding.ActivityVideoBinding;
+
+import java.security.KeyManagementException;
+import java.security.KeyStoreException;
+import java.security.NoSuchAlgorithmException;
+import java.security.NoSuchProviderException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import model.Device;
+import model.LogoutRequest;
+import model.VideoActionRequest;
+import model.VideoRequest;
+import model.VideoResponse;
+
+import y.a_2;
+
+/**
+ * Plays a device's video stream in a WebView after asking the API for its URL. A status 3 reply
+ * ends the session and returns to StartActivity.
+ */
+public final class VideoActivity extends f_2 {
+    public ActivityVideoBinding binding;
+    public SharedPreferences sharedPreferences;
+    public String appSid;
+    public Device device;
+    public static final int REQUEST_CODE;
+    public y_2 client;
+    
+    @SuppressLint({"CheckResult"})
+    public final void connectVideo(String sid, String deviceKey) {
+        Intrinsics.checkNotNullParameter(deviceKey, "deviceKey");
+        VideoRequest request = new VideoRequest(sid, deviceKey);
+        Log.d("Connecting Video", request.toString());
+        y_2 videoClient = this.client;
+        videoClient.getClass();
+        ((ApiService)videoClient.b).connectVideo(request).d(e3.a_2.a).f(e3.a_2.a).a(p2.a_2.a()).b(new c3.a_2() {
+            @Override
+            public void f(Object value) {
+                VideoResponse response = (VideoResponse)value;
+                Intrinsics.checkNotNullParameter(response, "t");
+                Log.d("connectVideo onNext", response.toString());
+                // status 1 carries the stream URL, status 3 means the session expired
+                if (response.getStatus() == 1) {
+                    String url = response.getUrl();
+                    ActivityVideoBinding binding = VideoActivity.this.binding;
+                    if (binding == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    // 8 is View.GONE and 0 is View.VISIBLE. The loading view is removed and the
+                    // web view shown before the page starts to load.
+                    binding.loadingView.setVisibility(8);
+                    ActivityVideoBinding binding2 = VideoActivity.this.binding;
+                    if (binding2 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    binding2.webView.setVisibility(0);
+                    ActivityVideoBinding binding3 = VideoActivity.this.binding;
+                    if (binding3 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    // The settings and the client are applied before loadUrl. That way the first
+                    // page already uses the wide viewport, and its navigations already go through
+                    // VideoWebViewClient.
+                    binding3.webView.getSettings().setLoadWithOverviewMode(true);
+                    ActivityVideoBinding binding4 = VideoActivity.this.binding;
+                    if (binding4 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    binding4.webView.getSettings().setUseWideViewPort(true);
+                    ActivityVideoBinding binding5 = VideoActivity.this.binding;
+                    if (binding5 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    binding5.webView.setWebViewClient(new VideoWebViewClient(VideoActivity.this));
+                    ActivityVideoBinding binding6 = VideoActivity.this.binding;
+                    if (binding6 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    binding6.webView.loadUrl(url);
+                    ActivityVideoBinding binding7 = VideoActivity.this.binding;
+                    if (binding7 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    // Each number from 0 to 7 tags exactly one button in this class: 0 is
+                    // navigation, 1 is action, 2 to 6 are the direction and home buttons, and 7 is
+                    // control. A new button needs a number not yet taken.
+                    VideoClickBinder.bind(VideoActivity.this, 2, binding7.upButton);
+                    ActivityVideoBinding binding8 = VideoActivity.this.binding;
+                    if (binding8 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    VideoClickBinder.bind(VideoActivity.this, 3, binding8.downButton);
+                    ActivityVideoBinding binding9 = VideoActivity.this.binding;
+                    if (binding9 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    VideoClickBinder.bind(VideoActivity.this, 4, binding9.leftButton);
+                    ActivityVideoBinding binding10 = VideoActivity.this.binding;
+                    if (binding10 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    VideoClickBinder.bind(VideoActivity.this, 5, binding10.rightButton);
+                    ActivityVideoBinding binding11 = VideoActivity.this.binding;
+                    if (binding11 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    VideoClickBinder.bind(VideoActivity.this, 6, binding11.homeButton);
+                    ActivityVideoBinding binding12 = VideoActivity.this.binding;
+                    if (binding12 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    binding12.controlButton.setOnClickListener(new VideoClickListener(VideoActivity.this, 7));
+                    ActivityVideoBinding binding13 = VideoActivity.this.binding;
+                    if (binding13 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    binding13.errorView.setVisibility(8);
+                    // controlButton and overlayView are only ever made visible here. A reply with
+                    // these flags off leaves them as the layout set them.
+                    if (response.isControlEnabled()) {
+                        ActivityVideoBinding binding14 = VideoActivity.this.binding;
+                        if (binding14 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        binding14.controlButton.setVisibility(0);
+                    }
+                    if (response.isOverlayEnabled()) {
+                        ActivityVideoBinding binding15 = VideoActivity.this.binding;
+                        if (binding15 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        binding15.overlayView.setVisibility(0);
+                    }
+                }
+                else if (response.getStatus() == 3) {
+                    Log.e("SESSION EXPIRED", "Session has expired. User will now be forcibly logged out");
+                    // Toast length 0 is Toast.LENGTH_SHORT.
+                    Toast.makeText(VideoActivity.this.getApplicationContext(), "Session has expired. Please login again", 0).show();
+                    VideoActivity videoActivity = VideoActivity.this;
+                    // The logout uses the sid passed to connectVideo, captured before the
+                    // preferences are cleared. Clearing them below therefore cannot change the
+                    // request.
+                    String sessionId = sid;
+                    videoActivity.getClass();
+                    Intrinsics.checkNotNullParameter(sessionId, "appSid");
+                    LogoutRequest logoutRequest = new LogoutRequest(sessionId);
+                    // The logout result is not awaited. The local session is cleared and the
+                    // screen left whatever its outcome.
+                    videoActivity.client.d(logoutRequest).d(e3.a_2.a).f(e3.a_2.a).a(p2.a_2.a()).e(new LogoutObserver());
+                    SharedPreferences prefs = VideoActivity.this.sharedPreferences;
+                    if (prefs == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
+                        throw null;
+                    }
+                    // Clears every "userInfo" entry, including AppSid and SecurityCode.
+                    // ThermostatActivity will then launch SecurityCodeActivity again.
+                    prefs.edit().clear().apply();
+                    // 335544320 is 0x14000000, which is FLAG_ACTIVITY_NEW_TASK (0x10000000) plus
+                    // FLAG_ACTIVITY_CLEAR_TOP (0x04000000).
+                    Intent flags = new Intent(VideoActivity.this.getApplicationContext(), StartActivity.class).addFlags(335544320);
+                    Intrinsics.checkNotNullExpressionValue(flags, "Intent(applicationContex\u2026t.FLAG_ACTIVITY_NEW_TASK)");
+                    VideoActivity.this.startActivity(flags);
+                    VideoActivity.this.finish();
+                }
+                else {
+                    // Any status other than 1 or 3 shows the error view in place of the loading
+                    // view.
+                    ActivityVideoBinding binding16 = VideoActivity.this.binding;
+                    if (binding16 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    binding16.loadingView.setVisibility(8);
+                    ActivityVideoBinding binding17 = VideoActivity.this.binding;
+                    if (binding17 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    binding17.errorView.setVisibility(0);
+                }
+            }
+            
+            @Override
+            public void b() {
+                Log.d("EA Completed", "Completed");
+            }
+            
+            @Override
+            public void e(Throwable e) {
+                // Failures are only logged. The loading view stays visible and the error view
+                // keeps its current visibility.
+                Intrinsics.checkNotNullParameter(e, "e");
+                Log.e("Error", e.toString());
+            }
+        });
+    }
+    
+    @SuppressLint({"CheckResult"})
+    public final void startVideo(String sid, String deviceKey, String action) {
+        Intrinsics.checkNotNullParameter(deviceKey, "deviceKey");
+        VideoActionRequest request = new VideoActionRequest(sid, deviceKey, action);
+        Log.d("Connecting Video", request.toString());
+        y_2 videoClient = this.client;
+        videoClient.getClass();
+        ((ApiService)videoClient.b).sendVideoAction(request).d(e3.a_2.a).f(e3.a_2.a).a(p2.a_2.a()).b(new VideoConnectObserver());
+    }
+    
+    @Override
+    public void onBackPressed() {
+        ActivityVideoBinding binding = this.binding;
+        if (binding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        // Back first walks through the web view's history. Only when none is left is k.b() called.
+        if (binding.webView.canGoBack()) {
+            ActivityVideoBinding binding2 = this.binding;
+            if (binding2 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            binding2.webView.goBack();
+        }
+        else {
+            k.b();
+        }
+    }
+    
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        ViewDataBinding viewBinding = DataBindingUtil.setContentView(this, R.layout.activity_video);
+        Intrinsics.checkNotNullExpressionValue(viewBinding, "setContentView(this, R.layout.activity_video)");
+        RelativeLayout root = (this.binding = (ActivityVideoBinding)viewBinding).toolbar.toolbarLayout;
+        root.setBackgroundColor(a_2.c_2.a(this, R.color.black));
+        ActivityVideoBinding binding = this.binding;
+        if (binding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        binding.toolbar.navigationButton.setOnClickListener(new VideoClickListener(this, 0));
+        // SimpleDateFormat without a Locale uses the default one and gives 12-hour time with an
+        // AM/PM marker. The text is set once at creation and never refreshed.
+        SimpleDateFormat dtFormat = new SimpleDateFormat("MMMM dd, yyyy hh:mm aaa");
+        String format = dtFormat.format(new Date());
+        Intrinsics.checkNotNullExpressionValue(format, "dtFormat.format(Date())");
+        ActivityVideoBinding binding2 = this.binding;
+        if (binding2 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        binding2.toolbar.dateText.setText(format);
+        ActivityVideoBinding binding3 = this.binding;
+        if (binding3 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        binding3.toolbar.dateText.setVisibility(0);
+        Parcelable parcelableExtra = getIntent().getParcelableExtra("Device Item");
+        Intrinsics.checkNotNull(parcelableExtra);
+        Device item = this.device = (Device)parcelableExtra;
+        ActivityVideoBinding binding4 = this.binding;
+        if (binding4 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        // The title shows the device name, whereas ThermostatActivity shows the description.
+        binding4.toolbar.titleText.setText(item.getName());
+        SharedPreferences prefs = getSharedPreferences("userInfo", 0);
+        Intrinsics.checkNotNullExpressionValue(prefs, "getSharedPreferences(\"us…o\", Context.MODE_PRIVATE)");
+        this.sharedPreferences = prefs;
+        // A missing AppSid becomes the text "null" and is still sent to connectVideo below.
+        this.appSid = String.valueOf(prefs.getString("AppSid", null));
+        ActivityVideoBinding binding5 = this.binding;
+        if (binding5 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        VideoClickBinder.bind(this, 1, binding5.toolbar.actionButton);
+        String sid = this.appSid;
+        if (sid == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("appSid");
+            throw null;
+        }
+        Device current = this.device;
+        if (current == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("device");
+            throw null;
+        }
+        // This is called last because the reply handler uses binding and sharedPreferences, both
+        // set above.
+        this.connectVideo(sid, current.getDeviceKey());
+    }
+    
+    /**
+     * The client is built once per activity instance. The checked exceptions declared here pass
+     * straight to whatever creates the activity.
+     */
+    public VideoActivity() throws KeyManagementException, KeyStoreException, NoSuchAlgorithmException,
+            NoSuchProviderException {
+        this.client = new y_2();
+    }
+    
+    static {
+        int n = 0;
+        REQUEST_CODE = n;
+    }
+}

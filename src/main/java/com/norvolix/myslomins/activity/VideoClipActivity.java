@@ -1,0 +1,121 @@
+package com.norvolix.myslomins.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.MediaController;
+
+import androidx.appcompat.widget.y_2;
+import androidx.databinding.DataBindingUtil;
+
+import com.norvolix.myslomins.R;
+
+import d.f_2;
+
+import i2.AboutBackClickListener;
+import i2.ClipSubscriber;
+
+import java.security.KeyManagementException;
+import java.security.KeyStoreException;
+import java.security.NoSuchAlgorithmException;
+import java.security.NoSuchProviderException;
+import java.util.Objects;
+
+import k2.VideoClipBinding;
+
+import l2.ClipRequest;
+
+import m2.ApiService;
+
+import org.jetbrains.annotations.NonNls;
+
+import q3.h_2;
+
+import s3.b_2;
+
+import y.a_2;
+
+/**
+ * Plays one clip, chosen by the "Clip ID" extra, with the device name and clip date shown in the
+ * toolbar.
+ */
+public final class VideoClipActivity extends f_2 {
+    public VideoClipBinding binding;
+    public String appSid;
+    public String deviceName;
+    public String clipDate;
+
+    public y_2 apiHolder = new y_2();
+
+    // backing store of the delegated clipId property
+    public final b_2 clipIdDelegate = new s3.a_2<>();
+
+    /**
+     * Entry 0 describes the clipId property and is passed with every access to clipIdDelegate.
+     */
+    public static final w3.f_2[] clipIdProperties;
+
+    static {
+        w3.f_2[] kPropertyArray = new w3.f_2[1];
+        kPropertyArray[0] = new h_2(VideoClipActivity.class, "clipId", "getClipId()I", 0);
+        clipIdProperties = kPropertyArray;
+    }
+
+    public VideoClipActivity() throws KeyManagementException, KeyStoreException, NoSuchAlgorithmException, NoSuchProviderException {
+        super();
+    }
+
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_video_clip);
+
+        binding.toolbar.toolbarLayout.setBackgroundColor(a_2.c_2.a(this, R.color.black));
+
+        binding.toolbar.backButton.setOnClickListener(new AboutBackClickListener(this));
+
+        SharedPreferences sharedPreferences = getSharedPreferences("userInfo", Context.MODE_PRIVATE);
+        // A missing AppSid becomes the text "null", not null.
+        appSid = String.valueOf(sharedPreferences.getString("AppSid", null));
+
+        Intent intent = getIntent();
+        String str = intent.getStringExtra("Device Name");
+        // The "Device Name" and "Clip Date" extras are required; a missing one throws a
+        // NullPointerException.
+        Objects.requireNonNull(str);
+        deviceName = str;
+        @NonNls String logTag = "Test";
+        Log.i(logTag, deviceName);
+        String str2 = intent.getStringExtra("Clip Date");
+        Objects.requireNonNull(str2);
+        clipDate = str2;
+        Log.i(logTag, clipDate);
+        // A missing "Clip ID" extra gives 0, and that value is still sent in the ClipRequest
+        // below.
+        int clipID = intent.getIntExtra("Clip ID", 0);
+        // Must be set before the reads just below and in the ClipRequest.
+        clipIdDelegate.a(this, clipIdProperties[0], clipID);
+        Log.i(logTag, String.valueOf(((Number)clipIdDelegate.b(this, clipIdProperties[0])).intValue()));
+
+        binding.toolbar.titleText.setText(deviceName);
+        binding.toolbar.subtitleText.setText(clipDate);
+        binding.toolbar.subtitleText.setVisibility(View.VISIBLE);
+
+        MediaController controller = new MediaController(this);
+        // Anchoring to the video view places the playback controls over the video.
+        controller.setAnchorView(binding.videoView);
+
+        binding.videoView.setMediaController(controller);
+
+        ClipRequest cr = new ClipRequest(appSid, ((Number)clipIdDelegate.b(this, clipIdProperties[0])).intValue());
+        ((ApiService) this.apiHolder.b).getClip(cr).d(e3.a_2.a).f(e3.a_2.a).a(p2.a_2.a()).b(new ClipSubscriber(this));
+    }
+
+
+}

@@ -1,0 +1,84 @@
+package com.norvolix.myslomins.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.webkit.WebChromeClient;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.widget.ImageView;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.norvolix.myslomins.R;
+
+import d.f_2;
+
+import i2.AboutBackClickListener;
+import i2.WebClientHandler;
+
+import k2.WebViewBinding;
+
+/**
+ * Shows the page given in the "URL" extra, and lets Back step through the page history.
+ */
+public final class WebViewActivity extends f_2 {
+    public WebViewBinding binding;
+
+    public static final int zeroValue = 0;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_web_view);
+        ((ImageView) binding.toolbar.actionButton).setOnClickListener(new AboutBackClickListener(this));
+
+        Intent intent = getIntent();
+        String urlToShow = intent.getStringExtra("URL");
+
+        binding.webView.setWebChromeClient(new WebChromeClient());
+
+        binding.webView.setWebViewClient(new WebClientHandler(this));
+
+        // Without a "URL" extra nothing is loaded and the view stays blank.
+        if (urlToShow != null) {
+            binding.webView.loadUrl(urlToShow);
+        }
+
+        WebView browser = binding.webView;
+        WebSettings websettings = browser.getSettings();
+
+        websettings.setJavaScriptEnabled(true);
+        websettings.setJavaScriptCanOpenWindowsAutomatically(true);
+        websettings.setDomStorageEnabled(true);
+        websettings.setBuiltInZoomControls(true);
+        websettings.setDisplayZoomControls(false);
+        // Mode 2 is LOAD_NO_CACHE, the same mode that is set again at the end.
+        websettings.setCacheMode(2);
+        websettings.setDatabaseEnabled(true);
+        websettings.setUseWideViewPort(true);
+        websettings.setLoadWithOverviewMode(true);
+        websettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
+        // The WebView database lives in the app's cache directory.
+        String databasePath = getApplicationContext().getCacheDir().getAbsolutePath();
+        websettings.setDatabasePath(databasePath);
+        websettings.setAllowFileAccess(true);
+        browser.getFocusable();
+        browser.setFocusableInTouchMode(true);
+        browser.setScrollBarStyle(View.SCROLLBARS_OUTSIDE_OVERLAY);
+
+        websettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
+    }
+
+    @Override
+    public void onBackPressed() {
+
+        // Back first walks the WebView history, and only leaves through k.b() once there is none.
+        if (binding.webView.canGoBack()) {
+            binding.webView.goBack();
+        } else {
+            k.b();
+        }
+    }
+}
