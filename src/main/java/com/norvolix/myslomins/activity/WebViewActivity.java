@@ -14,7 +14,7 @@ import com.norvolix.myslomins.R;
 
 import d.f_2;
 
-import i2.AboutBackClickListener;
+import listeners.AboutBackClickListener;
 import i2.WebClientHandler;
 
 import k2.WebViewBinding;
