@@ -19,13 +19,13 @@ import d.f_2;
 import databinding.ActivityMessagesBinding;
 
 import listener.ActivityCallback;
-import listener.BackClickListener;
-import listener.DialogClickListener;
+import listeners.AboutBackClickListener;
+import listeners.DialogClickListener;
 
 import model.Message;
 import model.MessagesResponse;
 
-import network.ApiService;
+import api.ApiService;
 
 import o2.g_2;
 
@@ -48,15 +48,15 @@ public final class MessagesActivity extends f_2 implements MessageAdapter.OnMess
 
         viewModel = new ViewModelProvider(this).get(MessagesViewModel.class);
 
-        ((TextView) binding.toolbar.title).setText("Messages");
-        ((ImageView) binding.toolbar.backButton).setOnClickListener(new BackClickListener(this));
+        ((TextView) binding.toolbar.titleText).setText("Messages");
+        ((ImageView) binding.toolbar.backButton).setOnClickListener(new AboutBackClickListener(this));
 
         // Request the messages and hand the result to the view model
         o2.d_2<MessagesResponse> request = ((ApiService) viewModel.repository.b).getMessages();
         g_2 scheduler = e3.a_2.a;
         request.d(scheduler).f(scheduler).a(p2.a_2.a()).b(new MessagesSubscriber(viewModel));
 
-        viewModel.messages.d(this, new ActivityCallback(this));
+        viewModel.messages.observe(this, new ActivityCallback(this));
 
         // The list is vertical and not reversed, so the first message appears at the top.
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
@@ -69,7 +69,7 @@ public final class MessagesActivity extends f_2 implements MessageAdapter.OnMess
         new AlertDialog.Builder(this, R.style.message_dialog)
                 .setTitle(message.getTitle())
                 .setMessage(message.getBody())
-                .setPositiveButton("OK", DialogClickListener.INSTANCE)
+                .setPositiveButton("OK", DialogClickListener.OK)
                 .show();
     }
 }

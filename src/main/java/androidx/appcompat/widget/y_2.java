@@ -1,0 +1,63 @@
+package androidx.appcompat.widget;
+
+import java.security.KeyManagementException;
+import java.security.KeyStore;
+import java.security.KeyStoreException;
+import java.security.NoSuchAlgorithmException;
+import java.security.NoSuchProviderException;
+
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.TrustManager;
+import javax.net.ssl.TrustManagerFactory;
+import javax.net.ssl.X509TrustManager;
+
+import api.ApiService;
+
+import model.LogoutRequest;
+import model.StatusResponse;
+
+import o2.CallAdapterFactory;
+import o2.d_2;
+
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * The app's API client: an OkHttp client that speaks TLS 1.2 with the system's trusted
+ * certificates, and the Retrofit ApiService in b. The server's address comes from the
+ * "myslomins.api" system property.
+ */
+public final class y_2 {
+    public final ApiService b;
+
+    public y_2() throws KeyManagementException, KeyStoreException, NoSuchAlgorithmException, NoSuchProviderException {
+        this(null);
+    }
+
+    /** Every request of this client carries appSid, when given, in its AppSid header. */
+    public y_2(String appSid) throws KeyManagementException, KeyStoreException, NoSuchAlgorithmException, NoSuchProviderException {
+        TrustManagerFactory trust = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+        trust.init((KeyStore) null);
+        X509TrustManager trustManager = (X509TrustManager) trust.getTrustManagers()[0];
+        SSLContext tls = SSLContext.getInstance("TLSv1.2");
+        tls.init(null, new TrustManager[] {trustManager}, null);
+        OkHttpClient client = new OkHttpClient.Builder()
+                .sslSocketFactory(tls.getSocketFactory(), trustManager)
+                .addInterceptor(chain -> chain.proceed(appSid == null ? chain.request()
+                        : chain.request().newBuilder().header("AppSid", appSid).build()))
+                .build();
+        b = new Retrofit.Builder()
+                .baseUrl(System.getProperty("myslomins.api", "https://portal.example/api/"))
+                .client(client)
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(new CallAdapterFactory())
+                .build()
+                .create(ApiService.class);
+    }
+
+    public d_2<StatusResponse> d(LogoutRequest request) {
+        return b.logout(request);
+    }
+}

@@ -1,0 +1,117 @@
+/*
+ * Stand-in for the app's server: a small HTTP server on 127.0.0.1 that answers every ApiService
+ * call from in-memory state read from data.json beside it. It checks the password, issues and
+ * checks session ids (an unknown one answers status 3) and keeps what the calls change.
+ */
+package server;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.Set;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+
+public final class AppServer {
+    private static final Gson GSON = new Gson();
+    private final JsonObject data;
+    private final Set<String> sessions = ConcurrentHashMap.newKeySet();
+    private final HttpServer http;
+
+    public AppServer(int port) throws IOException {
+        data = GSON.fromJson(Files.readString(Path.of("stubs/server/data.json")), JsonObject.class);
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        http.createContext("/api/", this::handle);
+        http.start();
+    }
+
+    /** The base URL of the API, for the "myslomins.api" setting. */
+    public String url() {
+        return "http://127.0.0.1:" + http.getAddress().getPort() + "/api/";
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    public static void main(String[] args) throws IOException {
+        System.out.println(new AppServer(args.length > 0 ? Integer.parseInt(args[0]) : 0).url());
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        JsonObject body = GSON.fromJson(new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8), JsonObject.class);
+        if (body == null) {
+            body = new JsonObject();
+        }
+        String sid = body.has("appSid") ? body.get("appSid").getAsString() : exchange.getRequestHeaders().getFirst("AppSid");
+        String call = exchange.getRequestURI().getPath().substring("/api/".length());
+        JsonObject reply;
+        synchronized (this) {
+            reply = call.equals("login") ? login(body) : sid != null && sessions.contains(sid) ? answer(call, body, sid) : status(3);
+        }
+        byte[] bytes = reply.toString().getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json");
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private JsonObject login(JsonObject body) {
+        JsonObject reply = new JsonObject();
+        boolean ok = data.get("userName").equals(body.get("userName")) && data.get("password").equals(body.get("password"));
+        reply.addProperty("result", ok ? 1 : 0);
+        if (ok) {
+            String sid = UUID.randomUUID().toString();
+            sessions.add(sid);
+            reply.addProperty("appsid", sid);
+            reply.addProperty("isLocEnable", 1);
+            reply.addProperty("refresh", true);
+        }
+        return reply;
+    }
+
+    private JsonObject answer(String call, JsonObject body, String sid) {
+        JsonObject reply = status(1);
+        switch (call) {
+            case "logout":
+                sessions.remove(sid);
+                return reply;
+            case "messages":
+                reply.add("messages", data.get("messages"));
+                return reply;
+            case "rename":
+                device(body.get("deviceKey").getAsString()).add("name", body.get("name"));
+                return reply;
+            default:
+                return status(404);
+        }
+    }
+
+    /** The stored state of one device, or an empty object for an unknown key. */
+    public JsonObject device(String deviceKey) {
+        for (JsonElement device : data.getAsJsonArray("devices")) {
+            if (device.getAsJsonObject().get("deviceKey").getAsString().equals(deviceKey)) {
+                return device.getAsJsonObject();
+            }
+        }
+        return new JsonObject();
+    }
+
+    private static JsonObject status(int status) {
+        JsonObject reply = new JsonObject();
+        reply.addProperty("status", status);
+        return reply;
+    }
+}
