@@ -6,6 +6,7 @@
 package server;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
@@ -19,6 +20,9 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.time.ZonedDateTime;
 import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
@@ -94,9 +98,66 @@ public final class AppServer {
             case "rename":
                 device(body.get("deviceKey").getAsString()).add("name", body.get("name"));
                 return reply;
+            case "command":
+                return command(body);
+            case "clips":
+                reply.add("clips", clips(device(body.get("deviceKey").getAsString()), body.get("day").getAsString()));
+                return reply;
+            case "clip":
+                for (JsonElement device : data.getAsJsonArray("devices")) {
+                    for (JsonElement clip : clipsOf(device.getAsJsonObject())) {
+                        if (clip.getAsJsonObject().get("clipId").equals(body.get("clipId"))) {
+                            reply.add("url", clip.getAsJsonObject().get("url"));
+                            return reply;
+                        }
+                    }
+                }
+                return status(2);
             default:
                 return status(404);
         }
+    }
+
+    /** Checks the security code, carries out the command, if any, and answers the device's state. */
+    private JsonObject command(JsonObject body) {
+        if (!data.get("securityCode").equals(body.get("securityCode"))) {
+            JsonObject reply = status(2);
+            reply.addProperty("message", "The security code was not accepted.");
+            return reply;
+        }
+        JsonObject device = device(body.get("deviceKey").getAsString());
+        String command = body.has("command") ? body.get("command").getAsString() : "";
+        if (command.equals("bypass")) {
+            for (JsonElement zone : device.getAsJsonArray("zones")) {
+                if (body.getAsJsonArray("zones").contains(zone.getAsJsonObject().get("zoneId"))) {
+                    zone.getAsJsonObject().addProperty("bypassed", true);
+                }
+            }
+        }
+        JsonObject reply = device.deepCopy();
+        reply.addProperty("status", 1);
+        return reply;
+    }
+
+    /** A camera's clips of one day ("yyyy-MM-dd", empty for all), dated relative to today. */
+    private static JsonArray clips(JsonObject device, String day) {
+        JsonArray clips = new JsonArray();
+        for (JsonElement stored : clipsOf(device)) {
+            JsonObject clip = stored.getAsJsonObject();
+            ZonedDateTime at = LocalDate.now().minusDays(clip.get("daysAgo").getAsInt()).atStartOfDay(ZoneId.systemDefault())
+                    .plusMinutes(clip.get("minute").getAsInt());
+            if (day.isEmpty() || at.toLocalDate().toString().equals(day)) {
+                JsonObject listed = new JsonObject();
+                listed.add("clipId", clip.get("clipId"));
+                listed.addProperty("dateValue", "/Date(" + at.toInstant().toEpochMilli() + "-0500)/");
+                clips.add(listed);
+            }
+        }
+        return clips;
+    }
+
+    private static JsonArray clipsOf(JsonObject device) {
+        return device.has("clips") ? device.getAsJsonArray("clips") : new JsonArray();
     }
 
     /** The stored state of one device, or an empty object for an unknown key. */

@@ -1,11 +1,18 @@
 package api;
 
+import l2.ClipRequest;
+import l2.ClipsRequest;
+import l2.ClipsResponse;
+import l2.CommandResponse;
+import l2.ExecuteCommandInfo;
+
 import model.LoginRequest;
 import model.LoginResponse;
 import model.LogoutRequest;
 import model.MessagesResponse;
 import model.RenameRequest;
 import model.StatusResponse;
+import model.VideoResponse;
 
 import o2.d_2;
 
@@ -28,4 +35,13 @@ public interface ApiService {
 
     @POST("rename")
     d_2<StatusResponse> rename(@Body RenameRequest request);
+
+    @POST("command")
+    d_2<CommandResponse> executeCommand(@Body ExecuteCommandInfo request);
+
+    @POST("clips")
+    d_2<ClipsResponse> getClips(@Body ClipsRequest request);
+
+    @POST("clip")
+    d_2<VideoResponse> getClip(@Body ClipRequest request);
 }

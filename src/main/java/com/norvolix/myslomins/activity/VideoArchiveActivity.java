@@ -34,9 +34,10 @@ import java.util.Objects;
 
 import k2.VideoArchiveBinding;
 
-import l2.Device;
 import l2.DateFilter;
 import l2.ClipUrl;
+
+import model.Device;
 
 import n2.VideoArchiveViewModel;
 
@@ -75,7 +76,7 @@ public final class VideoArchiveActivity extends f_2 implements ClipListAdapter.O
         // String.valueOf turns a missing AppSid into the text "null", so appSid is never null.
         appSid = String.valueOf(sharedPreferences.getString("AppSid", null));
 
-        binding.toolbar.subtitleText.setText(device.getDeviceName());
+        binding.toolbar.subtitleText.setText(device.getName());
         binding.toolbar.subtitleText.setVisibility(View.VISIBLE);
 
         binding.toolbar.filterText.setText(getString(R.string.all_days));
@@ -122,8 +123,8 @@ public final class VideoArchiveActivity extends f_2 implements ClipListAdapter.O
 
         viewModel.loadClips(appSid, device.getDeviceKey(), "");
 
-        viewModel.clipsData.d(this, new VideoArchiveObserver(this, zeroValue));
-        viewModel.errorData.d(this, new VideoArchiveObserver(this, 1));
+        viewModel.clipsData.observe(this, new VideoArchiveObserver(this, zeroValue));
+        viewModel.errorData.observe(this, new VideoArchiveObserver(this, 1));
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
 
@@ -163,7 +164,7 @@ public final class VideoArchiveActivity extends f_2 implements ClipListAdapter.O
 
         // These extra keys must match the ones VideoClipActivity reads.
         startActivity(intent
-                .putExtra("Device Name", device.getDeviceName())
+                .putExtra("Device Name", device.getName())
                 .putExtra("Clip Date", formattedDate)
                 .putExtra("Clip ID", clipUrl.getClipId()));
     }

@@ -15,7 +15,7 @@ import com.norvolix.myslomins.R;
 
 import d.f_2;
 
-import i2.AboutBackClickListener;
+import listeners.AboutBackClickListener;
 import i2.ClipSubscriber;
 
 import java.security.KeyManagementException;
@@ -28,7 +28,7 @@ import k2.VideoClipBinding;
 
 import l2.ClipRequest;
 
-import m2.ApiService;
+import api.ApiService;
 
 import org.jetbrains.annotations.NonNls;
 

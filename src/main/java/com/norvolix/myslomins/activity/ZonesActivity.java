@@ -18,7 +18,7 @@ import com.norvolix.myslomins.R;
 
 import d.f_2;
 
-import i2.AboutBackClickListener;
+import listeners.AboutBackClickListener;
 import i2.ZoneNoSelectionClickListener;
 import i2.ZoneUpdateObserver;
 
@@ -31,7 +31,7 @@ import k2.ZonesBinding;
 import l2.ExecuteCommandInfo;
 import l2.Zone;
 
-import m2.ApiService;
+import api.ApiService;
 
 import n2.ZoneCommandSubscriber;
 import n2.ZonesViewModel;
@@ -90,8 +90,8 @@ public final class ZonesActivity extends f_2 implements ZoneListAdapter.OnZoneCl
         ((ApiService) viewModel.repository.b).executeCommand(commandInfo)
                 .d(e3.a_2.a).f(e3.a_2.a).a(p2.a_2.a()).b(new ZoneCommandSubscriber(viewModel));
 
-        viewModel.zonesData.d(this, new ZoneUpdateObserver(this, zeroValue));
-        viewModel.errorData.d(this, new ZoneUpdateObserver(this, 1));
+        viewModel.zonesData.observe(this, new ZoneUpdateObserver(this, zeroValue));
+        viewModel.errorData.observe(this, new ZoneUpdateObserver(this, 1));
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
     }

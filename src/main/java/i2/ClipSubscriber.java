@@ -1,0 +1,41 @@
+package i2;
+
+import android.net.Uri;
+import android.util.Log;
+import android.widget.Toast;
+
+import c3.a_2;
+
+import com.norvolix.myslomins.activity.VideoClipActivity;
+
+import model.VideoResponse;
+
+/**
+ * Plays the clip the server answered with, or says that it is not available.
+ */
+public final class ClipSubscriber extends a_2<VideoResponse> {
+    private final VideoClipActivity activity;
+
+    public ClipSubscriber(VideoClipActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void f(VideoResponse response) {
+        if (response.getStatus() != 1) {
+            Toast.makeText(activity, "This clip is not available.", Toast.LENGTH_LONG).show();
+            return;
+        }
+        activity.binding.videoView.setVideoURI(Uri.parse(response.getUrl()));
+        activity.binding.videoView.start();
+    }
+
+    @Override
+    public void b() {
+    }
+
+    @Override
+    public void e(Throwable error) {
+        Log.e("Clip", error.toString());
+    }
+}
