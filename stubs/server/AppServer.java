@@ -98,6 +98,21 @@ public final class AppServer {
             case "rename":
                 device(body.get("deviceKey").getAsString()).add("name", body.get("name"));
                 return reply;
+            case "setup":
+                reply.add("items", data.get("setup"));
+                return reply;
+            case "setup/devices":
+                reply.add("items", devices("setup", body.get("code"), body.get("macAddress")));
+                return reply;
+            case "setup/device":
+                reply.add("items", settings(body.get("deviceKey").getAsString().isEmpty()
+                        ? data.getAsJsonArray("setup").get(0).getAsJsonObject() : device(body.get("deviceKey").getAsString())));
+                return reply;
+            case "devices/info":
+                reply.add("devices", devices("module", body.get("type"), null));
+                return reply;
+            case "refresh":
+                return status(data.get("securityCode").equals(body.get("securityCode")) ? 1 : 2);
             case "command":
                 return command(body);
             case "clips":
@@ -137,6 +152,34 @@ public final class AppServer {
         JsonObject reply = device.deepCopy();
         reply.addProperty("status", 1);
         return reply;
+    }
+
+    /** The devices whose field has the value; with a macAddress each is listed as the setup entry's device. */
+    private JsonArray devices(String field, JsonElement value, JsonElement macAddress) {
+        JsonArray devices = new JsonArray();
+        for (JsonElement device : data.getAsJsonArray("devices")) {
+            if (value.equals(device.getAsJsonObject().get(field))) {
+                JsonObject listed = device.getAsJsonObject().deepCopy();
+                listed.add("code", value);
+                listed.add("macAddress", macAddress);
+                devices.add(listed);
+            }
+        }
+        return devices;
+    }
+
+    /** Every plain field of a device or setup entry, as a name and value. */
+    private static JsonArray settings(JsonObject source) {
+        JsonArray settings = new JsonArray();
+        for (String name : source.keySet()) {
+            if (source.get(name).isJsonPrimitive()) {
+                JsonObject setting = new JsonObject();
+                setting.addProperty("name", name);
+                setting.add("value", source.get(name));
+                settings.add(setting);
+            }
+        }
+        return settings;
     }
 
     /** A camera's clips of one day ("yyyy-MM-dd", empty for all), dated relative to today. */

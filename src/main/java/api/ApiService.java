@@ -6,13 +6,23 @@ import l2.ClipsResponse;
 import l2.CommandResponse;
 import l2.ExecuteCommandInfo;
 
+import model.DevicesInfoResponse;
+import model.GetDevicesInfo;
 import model.LoginRequest;
 import model.LoginResponse;
 import model.LogoutRequest;
 import model.MessagesResponse;
+import model.RefreshCacheInfo;
+import model.RefreshCacheResponse;
 import model.RenameRequest;
 import model.StatusResponse;
 import model.VideoResponse;
+
+import models.ConfigSetupObject;
+import models.DeviceSetupObject;
+import models.Setting;
+import models.SetupRequest;
+import models.SetupResponse;
 
 import o2.d_2;
 
@@ -35,6 +45,21 @@ public interface ApiService {
 
     @POST("rename")
     d_2<StatusResponse> rename(@Body RenameRequest request);
+
+    @POST("setup")
+    d_2<SetupResponse<ConfigSetupObject>> getSetup(@Body SetupRequest request);
+
+    @POST("setup/devices")
+    d_2<SetupResponse<DeviceSetupObject>> getSetupDevices(@Body SetupRequest request);
+
+    @POST("setup/device")
+    d_2<SetupResponse<Setting>> getDeviceSetup(@Body SetupRequest request);
+
+    @POST("devices/info")
+    d_2<DevicesInfoResponse> getDevicesInfo(@Body GetDevicesInfo request);
+
+    @POST("refresh")
+    d_2<RefreshCacheResponse> refreshCache(@Body RefreshCacheInfo request);
 
     @POST("command")
     d_2<CommandResponse> executeCommand(@Body ExecuteCommandInfo request);

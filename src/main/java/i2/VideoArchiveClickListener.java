@@ -1,27 +1,14 @@
 package i2;
 
-import android.view.View;
-
 import com.norvolix.myslomins.activity.VideoArchiveActivity;
+
+import listeners.ScreenClickListener;
 
 /**
  * Code 0 leaves the archive; code 1 opens the date popup through the date bar.
  */
-public final class VideoArchiveClickListener implements View.OnClickListener {
-    private final VideoArchiveActivity activity;
-    private final int code;
-
+public final class VideoArchiveClickListener extends ScreenClickListener {
     public VideoArchiveClickListener(VideoArchiveActivity activity, int code) {
-        this.activity = activity;
-        this.code = code;
-    }
-
-    @Override
-    public void onClick(View view) {
-        if (code == 0) {
-            activity.finish();
-        } else {
-            activity.binding.dateFilterLayout.performClick();
-        }
+        super(activity, code, () -> activity.binding.dateFilterLayout.performClick());
     }
 }

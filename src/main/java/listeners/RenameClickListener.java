@@ -1,7 +1,6 @@
 package listeners;
 
 import android.util.Log;
-import android.view.View;
 
 import c3.a_2;
 
@@ -14,21 +13,12 @@ import model.StatusResponse;
  * Code 0 leaves the screen; code 1 sends the entered name, and the screen closes once the server
  * has kept it.
  */
-public final class RenameClickListener implements View.OnClickListener {
-    private final RenameActivity activity;
-    private final int code;
-
+public final class RenameClickListener extends ScreenClickListener {
     public RenameClickListener(RenameActivity activity, int code) {
-        this.activity = activity;
-        this.code = code;
+        super(activity, code, () -> send(activity));
     }
 
-    @Override
-    public void onClick(View view) {
-        if (code == 0) {
-            activity.finish();
-            return;
-        }
+    private static void send(RenameActivity activity) {
         String name = activity.binding.nameEdit.getText().toString().trim();
         if (name.isEmpty()) {
             return;

@@ -35,6 +35,10 @@ public final class Device implements Parcelable {
         return name;
     }
 
+    public String getType() {
+        return type;
+    }
+
     public String getDeviceKey() {
         return deviceKey;
     }

@@ -47,7 +47,7 @@ public final class ConfigActivity extends f_2 implements ConfigSetupSelectionHan
         binding = (ActivityConfigBinding) inflator;
         viewModel = new ViewModelProvider(ConfigActivity.this).get(ConfigViewModel.class);
 
-        binding.toolbar.title.setText("Manage System");
+        binding.toolbar.titleText.setText("Manage System");
 
         // The second argument, 0 here and 1 on the action button, is the only difference between
         // the two toolbar listeners.

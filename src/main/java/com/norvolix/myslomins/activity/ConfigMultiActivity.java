@@ -64,14 +64,14 @@ public final class ConfigMultiActivity extends f_2 implements MultiConfigSelecti
 
         // A missing Name extra throws NullPointerException from toString. For the two codes below,
         // this title is overwritten.
-        binding.toolbar.title.setText(intent.getStringExtra("Name").toString());
+        binding.toolbar.titleText.setText(intent.getStringExtra("Name").toString());
 
         Log.i("Test", "Code: " + code + ", MacAddress: " + macAddress);
 
         if (code.equals("zman")) {
-            binding.toolbar.title.setText("Manage Z-Wave");
+            binding.toolbar.titleText.setText("Manage Z-Wave");
         } else if (code.equals("zoneman")) {
-            binding.toolbar.title.setText("Manage Zones");
+            binding.toolbar.titleText.setText("Manage Zones");
             // Only the zones screen hides the options section. Every other code keeps it visible.
             binding.optionsSection.setVisibility(View.GONE);
         }

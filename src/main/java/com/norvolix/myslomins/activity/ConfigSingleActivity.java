@@ -62,7 +62,7 @@ public final class ConfigSingleActivity extends f_2 {
 
         Log.i("Test", "Code: " + code + ", MacAddress: " + macAddress);
 
-        binding.toolbar.title.setText(name);
+        binding.toolbar.titleText.setText(name);
         binding.toolbar.actionButton.setOnClickListener(new ConfigSingleClickListener(ConfigSingleActivity.this, 1));
 
         viewModel.load(appSid, code, macAddress, deviceKey);

@@ -29,9 +29,10 @@ import java.security.KeyStoreException;
 import java.security.NoSuchAlgorithmException;
 import java.security.NoSuchProviderException;
 
-import listener.BackClickListener;
 import listener.RefreshPanelCallback;
 import listener.RefreshResultObserver;
+
+import listeners.AboutBackClickListener;
 
 import model.Device;
 import model.DevicesInfoResponse;
@@ -39,7 +40,7 @@ import model.GetDevicesInfo;
 import model.RefreshCacheInfo;
 import model.RefreshCacheResponse;
 
-import network.ApiService;
+import api.ApiService;
 
 import o2.g_2;
 
@@ -72,8 +73,8 @@ public final class RefreshPanelActivity extends f_2 implements RefreshDeviceAdap
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_refresh_panel);
 
-        ((TextView) binding.toolbar.title).setText("Refresh Panel");
-        ((ImageView) binding.toolbar.backButton).setOnClickListener(new BackClickListener(this));
+        ((TextView) binding.toolbar.titleText).setText("Refresh Panel");
+        ((ImageView) binding.toolbar.backButton).setOnClickListener(new AboutBackClickListener(this));
 
         viewModel = new ViewModelProvider(this).get(RefreshPanelViewModel.class);
 
@@ -98,9 +99,9 @@ public final class RefreshPanelActivity extends f_2 implements RefreshDeviceAdap
         g_2 scheduler = e3.a_2.a;
         request.d(scheduler).f(scheduler).a(p2.a_2.a()).b(new DevicesInfoSubscriber(viewModel));
 
-        viewModel.refreshStatus.d(this, new RefreshPanelCallback(this, 1));
+        viewModel.refreshStatus.observe(this, new RefreshPanelCallback(this, 1));
 
-        viewModel.devicesInfo.d(this, new RefreshPanelCallback(this, 2));
+        viewModel.devicesInfo.observe(this, new RefreshPanelCallback(this, 2));
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
     }
@@ -125,6 +126,6 @@ public final class RefreshPanelActivity extends f_2 implements RefreshDeviceAdap
         request.d(scheduler).f(scheduler).a(p2.a_2.a()).b(new RefreshCacheSubscriber(viewModel));
 
         // Each tap creates a new RefreshResultObserver with its own dialog builder.
-        viewModel.refreshStatus.d(this, new RefreshResultObserver(dialog, this));
+        viewModel.refreshStatus.observe(this, new RefreshResultObserver(dialog, this));
     }
 }

@@ -1,0 +1,25 @@
+package viewmodel;
+
+import androidx.appcompat.widget.y_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import java.security.KeyManagementException;
+import java.security.KeyStoreException;
+import java.security.NoSuchAlgorithmException;
+import java.security.NoSuchProviderException;
+import java.util.List;
+
+import model.Device;
+
+/**
+ * The panel's devices, and whether the last refresh succeeded.
+ */
+public final class RefreshPanelViewModel extends ViewModel {
+    public final y_2 repository = new y_2();
+    public final MutableLiveData<List<Device>> devicesInfo = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> refreshStatus = new MutableLiveData<>();
+
+    public RefreshPanelViewModel() throws KeyManagementException, KeyStoreException, NoSuchAlgorithmException, NoSuchProviderException {
+    }
+}
