@@ -142,6 +142,13 @@ public final class AppServer {
         }
         JsonObject device = device(body.get("deviceKey").getAsString());
         String command = body.has("command") ? body.get("command").getAsString() : "";
+        JsonObject changes = data.getAsJsonObject("commands").getAsJsonObject(command);
+        if (changes != null) {
+            changes.entrySet().forEach(change -> device.add(change.getKey(), change.getValue()));
+        }
+        if (command.startsWith("setpoint=")) {
+            device.addProperty("setPoint", Integer.parseInt(command.substring("setpoint=".length())));
+        }
         if (command.equals("bypass")) {
             for (JsonElement zone : device.getAsJsonArray("zones")) {
                 if (body.getAsJsonArray("zones").contains(zone.getAsJsonObject().get("zoneId"))) {

@@ -9,7 +9,8 @@ import model.StatusResponse;
  */
 public final class CommandResponse extends StatusResponse {
     private String message;
-    private boolean armed;
+    private boolean armed, on, locked;
+    private int temperature, setPoint;
     private List<Zone> zones;
 
     public String getMessage() {
@@ -18,6 +19,22 @@ public final class CommandResponse extends StatusResponse {
 
     public boolean isArmed() {
         return armed;
+    }
+
+    public boolean isOn() {
+        return on;
+    }
+
+    public boolean isLocked() {
+        return locked;
+    }
+
+    public int getTemperature() {
+        return temperature;
+    }
+
+    public int getSetPoint() {
+        return setPoint;
     }
 
     public List<Zone> getZones() {

@@ -35,6 +35,14 @@ public final class Device implements Parcelable {
         return name;
     }
 
+    public String getTitle() {
+        return title;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
     public String getType() {
         return type;
     }

@@ -24,7 +24,7 @@ import java.util.Objects;
 
 import bindings.SecurityActivityBinding;
 
-import models.Device;
+import model.Device;
 
 import viewmodels.SecurityViewModel;
 

@@ -73,13 +73,13 @@ public final class ThermostatActivity extends f_2 {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        vm2.thermostatData.d(this, new ThermostatObserver(this, sid, 0));
+        vm2.thermostatData.observe(this, new ThermostatObserver(this, sid, 0));
         ThermostatViewModel vm3 = this.viewModel;
         if (vm3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        vm3.statusData.d(this, new ThermostatObserver(this, sid, 1));
+        vm3.statusData.observe(this, new ThermostatObserver(this, sid, 1));
     }
     
     @Override
@@ -146,7 +146,7 @@ public final class ThermostatActivity extends f_2 {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding3.toolbar.navigationButton.setOnClickListener(new ThermostatClickListener(this, 0));
+        binding3.toolbar.backButton.setOnClickListener(new ThermostatClickListener(this, 0));
         ActivityThermostatBinding binding4 = this.binding;
         if (binding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -1,0 +1,113 @@
+package com.norvolix.myslomins.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+
+import androidx.core.content.ContextCompat;
+
+import com.norvolix.myslomins.R;
+import com.norvolix.myslomins.ServerTest;
+
+import model.Device;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+@RunWith(RobolectricTestRunner.class)
+public class DeviceActivitiesTest extends ServerTest {
+    private <T extends Activity> T start(Class<T> type, String securityCode, Device device) {
+        if (securityCode != null) {
+            prefs.edit().putString("SecurityCode", securityCode).commit();
+        }
+        return Robolectric.buildActivity(type, new Intent(context, type).putExtra("Device Item", device)).setup().get();
+    }
+
+    private boolean coloured(View bar, int colour) {
+        return ((ColorDrawable) bar.getBackground()).getColor() == ContextCompat.getColor(context, colour);
+    }
+
+    private Intent answerCodeRequest(Activity activity, String code, int result) {
+        ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
+        prefs.edit().putString("SecurityCode", code).commit();
+        shadowOf(activity).receiveResult(request.intent, result, null);
+        return request.intent;
+    }
+
+    @Test
+    public void switchAsksForTheCodeThenControlsTheSwitch() {
+        SwitchActivity activity = start(SwitchActivity.class, null, new Device("Porch Light", "Switch", "Porch light switch", "switch-1", "automationswitch", null));
+        assertEquals(SecurityCodeActivity.class.getName(), answerCodeRequest(activity, "4321", Activity.RESULT_OK).getComponent().getClassName());
+        assertEquals("Porch Light", activity.binding.toolbar.titleText.getText().toString());
+        assertEquals("AUTOMATIONSWITCH", activity.binding.typeText.getText().toString());
+        await(() -> coloured(activity.binding.toolbar.root, R.color.online));
+        assertFalse(activity.binding.switchControl.isChecked());
+        activity.binding.switchControl.setChecked(true);
+        await(() -> server.device("switch-1").get("on").getAsBoolean());
+        activity.binding.toolbar.backButton.performClick();
+        assertTrue(activity.isFinishing());
+
+        prefs.edit().clear().commit();
+        SwitchActivity cancelled = start(SwitchActivity.class, null, new Device("Porch Light", "Switch", "", "switch-1", "automationswitch", null));
+        answerCodeRequest(cancelled, null, Activity.RESULT_CANCELED);
+        assertTrue(cancelled.isFinishing());
+    }
+
+    @Test
+    public void switchStaysOfflineWithARefusedCodeUntilReconnected() {
+        SwitchActivity activity = start(SwitchActivity.class, "0000", new Device("Porch Light", "Switch", "", "switch-1", "automationswitch", null));
+        await(() -> activity.viewModel.connectionLiveData.getValue() != null);
+        assertTrue(coloured(activity.binding.toolbar.root, R.color.offline));
+        activity.securityCode = "4321";
+        activity.binding.toolbar.actionButton.performClick();
+        await(() -> coloured(activity.binding.toolbar.root, R.color.online));
+    }
+
+    @Test
+    public void thermostatShowsAndSendsTheSetPoint() {
+        Device hallway = new Device("Hallway", "Thermostat", "Hallway thermostat", "thermostat-1", "automationthermostat", null);
+        ThermostatActivity activity = start(ThermostatActivity.class, "4321", hallway);
+        assertEquals("Hallway thermostat", activity.binding.toolbar.titleText.getText().toString());
+        assertEquals("HALLWAY", activity.binding.nameText.getText().toString());
+        await(() -> "72°".contentEquals(activity.binding.setPointText.getText()));
+        assertEquals("70°", activity.binding.currentTempText.getText().toString());
+        activity.binding.upButton.performClick();
+        await(() -> "73°".contentEquals(activity.binding.setPointText.getText()));
+        activity.binding.downButton.performClick();
+        await(() -> server.device("thermostat-1").get("setPoint").getAsInt() == 72);
+
+        prefs.edit().remove("SecurityCode").commit();
+        ThermostatActivity asking = start(ThermostatActivity.class, null, hallway);
+        answerCodeRequest(asking, "4321", Activity.RESULT_OK);
+        await(() -> asking.viewModel.thermostatData.getValue() != null);
+    }
+
+    @Test
+    public void securityArmsAndDisarmsThroughTheCodeScreen() {
+        SecurityActivity activity = start(SecurityActivity.class, null, new Device("Home Panel", "Security", "Alarm panel", "panel-1", "security", null));
+        answerCodeRequest(activity, "4321", Activity.RESULT_OK);
+        await(() -> "Disarmed".contentEquals(activity.binding.stateText.getText()));
+        activity.binding.armButton.performClick();
+        answerCodeRequest(activity, "4321", Activity.RESULT_CANCELED);
+        activity.binding.armButton.performClick();
+        answerCodeRequest(activity, "4321", Activity.RESULT_OK);
+        await(() -> "Armed".contentEquals(activity.binding.stateText.getText()));
+        assertTrue(server.device("panel-1").get("armed").getAsBoolean());
+        activity.binding.armButton.performClick();
+        answerCodeRequest(activity, "4321", Activity.RESULT_OK);
+        await(() -> "Disarmed".contentEquals(activity.binding.stateText.getText()));
+        activity.binding.toolbar.actionButton.performClick();
+        Intent zones = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ZonesActivity.class.getName(), zones.getComponent().getClassName());
+        assertEquals("panel-1", zones.getStringExtra("DeviceKey"));
+    }
+}
