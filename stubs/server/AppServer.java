@@ -108,6 +108,25 @@ public final class AppServer {
                 reply.add("items", settings(body.get("deviceKey").getAsString().isEmpty()
                         ? data.getAsJsonArray("setup").get(0).getAsJsonObject() : device(body.get("deviceKey").getAsString())));
                 return reply;
+            case "devices":
+                reply.add("devices", data.get("devices"));
+                return reply;
+            case "devices/count":
+                reply.addProperty("count", data.getAsJsonArray("devices").size());
+                return reply;
+            case "video": {
+                JsonObject camera = device(body.get("deviceKey").getAsString());
+                if (!camera.has("stream")) {
+                    return status(2);
+                }
+                reply.add("url", camera.get("stream"));
+                reply.add("controlEnabled", camera.get("controlEnabled"));
+                reply.add("overlayEnabled", camera.get("overlayEnabled"));
+                return reply;
+            }
+            case "video/action":
+                device(body.get("deviceKey").getAsString()).add("action", body.get("action"));
+                return reply;
             case "devices/info":
                 reply.add("devices", devices("module", body.get("type"), null));
                 return reply;

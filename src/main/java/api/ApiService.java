@@ -6,6 +6,7 @@ import l2.ClipsResponse;
 import l2.CommandResponse;
 import l2.ExecuteCommandInfo;
 
+import model.CountResponse;
 import model.DevicesInfoResponse;
 import model.GetDevicesInfo;
 import model.LoginRequest;
@@ -16,6 +17,8 @@ import model.RefreshCacheInfo;
 import model.RefreshCacheResponse;
 import model.RenameRequest;
 import model.StatusResponse;
+import model.VideoActionRequest;
+import model.VideoRequest;
 import model.VideoResponse;
 
 import models.ConfigSetupObject;
@@ -58,6 +61,13 @@ public interface ApiService {
     @POST("devices/info")
     d_2<DevicesInfoResponse> getDevicesInfo(@Body GetDevicesInfo request);
 
+    /** Every device of the user; the type of the request is not used. */
+    @POST("devices")
+    d_2<DevicesInfoResponse> getProducts(@Body GetDevicesInfo request);
+
+    @POST("devices/count")
+    d_2<CountResponse> getProductCount(@Body GetDevicesInfo request);
+
     @POST("refresh")
     d_2<RefreshCacheResponse> refreshCache(@Body RefreshCacheInfo request);
 
@@ -69,4 +79,10 @@ public interface ApiService {
 
     @POST("clip")
     d_2<VideoResponse> getClip(@Body ClipRequest request);
+
+    @POST("video")
+    d_2<VideoResponse> connectVideo(@Body VideoRequest request);
+
+    @POST("video/action")
+    d_2<StatusResponse> sendVideoAction(@Body VideoActionRequest request);
 }

@@ -4,20 +4,32 @@ import androidx.lifecycle.Observer;
 
 import adapter.MessageAdapter;
 
+import com.norvolix.myslomins.activity.DoorLockActivity;
 import com.norvolix.myslomins.activity.MessagesActivity;
 
 import java.util.List;
 
+import listeners.SecurityCodeResult;
+
 import model.Message;
 
 /**
- * Shows the messages in the list of the messages screen.
+ * For the messages screen it shows the messages; for the door lock it takes the security code
+ * screen's answer and connects with the code.
  */
-public final class ActivityCallback implements Observer<List<Message>> {
-    private final MessagesActivity messagesActivity;
+public final class ActivityCallback extends SecurityCodeResult implements Observer<List<Message>> {
+    private MessagesActivity messagesActivity;
 
     public ActivityCallback(MessagesActivity activity) {
+        super(activity, code -> { });
         messagesActivity = activity;
+    }
+
+    public ActivityCallback(DoorLockActivity activity) {
+        super(activity, code -> {
+            activity.securityCode = code;
+            activity.connectDevice(activity.appSid, activity.device.getDeviceKey());
+        });
     }
 
     @Override

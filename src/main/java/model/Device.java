@@ -47,6 +47,10 @@ public final class Device implements Parcelable {
         return type;
     }
 
+    public String getLink() {
+        return link;
+    }
+
     public String getDeviceKey() {
         return deviceKey;
     }

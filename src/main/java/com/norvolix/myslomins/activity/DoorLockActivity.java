@@ -87,8 +87,8 @@ public final class DoorLockActivity extends f_2 {
      */
     public final void connectDevice(final String appSid, final String deviceKey) {
         viewModel.connect(appSid, deviceKey, securityCode, null);
-        viewModel.connectInfo.d(this, new DoorLockObserver(this, appSid, 0));
-        viewModel.automationStatus.d(this, new DoorLockObserver(this, appSid, 1));
+        viewModel.connectInfo.observe(this, new DoorLockObserver(this, appSid, 0));
+        viewModel.automationStatus.observe(this, new DoorLockObserver(this, appSid, 1));
     }
 
     /**

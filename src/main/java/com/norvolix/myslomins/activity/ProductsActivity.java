@@ -14,6 +14,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -25,15 +27,12 @@ import adapter.DeviceAdapter;
 
 import com.norvolix.myslomins.R;
 
-import d.b_2;
-
 import databinding.ActivityProductsBinding;
 
 import java.security.KeyManagementException;
 import java.security.KeyStoreException;
 import java.security.NoSuchAlgorithmException;
 import java.security.NoSuchProviderException;
-import java.util.ArrayList;
 import java.util.Locale;
 
 import listener.ProductsCallback;
@@ -76,36 +75,22 @@ public final class ProductsActivity extends BaseActivity implements DeviceAdapte
 
         // Navigation drawer
         Toolbar toolbar = (Toolbar) binding.appBar.toolbar;
-        z().y(toolbar);
+        setSupportActionBar(toolbar);
         DrawerLayout drawer = binding.drawer;
 
-        b_2 toggle = new b_2(this, drawer, R.string.open_text, R.string.close_text);
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawer, R.string.open_text, R.string.close_text);
 
         // Register the toggle as a listener of the drawer
-        if (drawer.x == null) {
-            drawer.x = new ArrayList<>();
-        }
-        drawer.x.add(toggle);
+        drawer.addDrawerListener(toggle);
 
         // Sync the toggle's indicator with the current drawer state
-        View startDrawer = toggle.b.d(8388611);
-        toggle.e((startDrawer != null ? toggle.b.m(startDrawer) : false) ? 1.0F : 0.0F);
-        f.c_2 slider = toggle.c;
-        View drawerView = toggle.b.d(8388611);
-        int contentDescription = (drawerView != null ? toggle.b.m(drawerView) : false) ? toggle.e : toggle.d;
-        // The flag is set right after logging, so this warning is written at most once per toggle.
-        if (!toggle.f && !toggle.a.d()) {
-            Log.w("ActionBarDrawerToggle",
-                    "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
-            toggle.f = true;
-        }
-        toggle.a.b(slider, contentDescription);
+        toggle.syncState();
 
         // Initializing views
-        View header = binding.navigationView.k.f.getChildAt(0);
+        View header = binding.navigationView.getHeaderView(0);
         // Stops with a NullPointerException naming the resource if the drawer header has no
         // username_view.
-        TextView usernameTextView = (TextView) c.b_2.c(header, R.id.username_view);
+        TextView usernameTextView = (TextView) header.findViewById(R.id.username_view);
         if (usernameTextView == null) {
             String resourceName = header.getResources().getResourceName(R.id.username_view);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -123,16 +108,16 @@ public final class ProductsActivity extends BaseActivity implements DeviceAdapte
 
         binding.filterButton.setOnClickListener(new ProductsClickListener(this, 1));
 
-        d.a_2 actionBar = A();
+        ActionBar actionBar = getSupportActionBar();
 
         if (actionBar != null) {
-            actionBar.m(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
         if (actionBar != null) {
-            actionBar.p(R.drawable.ic_baseline_menu_24);
+            actionBar.setHomeAsUpIndicator(R.drawable.ic_baseline_menu_24);
         }
         if (actionBar != null) {
-            actionBar.n(false);
+            actionBar.setDisplayShowTitleEnabled(false);
         }
 
         ((ImageView) binding.appBar.infoButton).setOnClickListener(new ProductsClickListener(this, 2));
@@ -150,11 +135,11 @@ public final class ProductsActivity extends BaseActivity implements DeviceAdapte
         viewModel.getProducts(appSid);
         viewModel.getProductCount(appSid);
 
-        viewModel.products.d(this, new ProductsCallback(this, 0));
+        viewModel.products.observe(this, new ProductsCallback(this, 0));
 
-        viewModel.productStatus.d(this, new ProductsCallback(this, 1));
+        viewModel.productStatus.observe(this, new ProductsCallback(this, 1));
 
-        viewModel.productCount.d(this, new ProductsCallback(this, 2));
+        viewModel.productCount.observe(this, new ProductsCallback(this, 2));
     }
 
     @Override
@@ -210,7 +195,7 @@ public final class ProductsActivity extends BaseActivity implements DeviceAdapte
     public boolean onOptionsItemSelected(MenuItem item) {
         // Handles the toolbar home button here. Returning true stops the event from going further.
         if (item.getItemId() == android.R.id.home) {
-            binding.drawer.q(Gravity.START);
+            binding.drawer.openDrawer(Gravity.START);
             return true;
         }
         return super.onOptionsItemSelected(item);

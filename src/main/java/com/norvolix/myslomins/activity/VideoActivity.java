@@ -282,7 +282,7 @@ public final class VideoActivity extends f_2 {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding.toolbar.navigationButton.setOnClickListener(new VideoClickListener(this, 0));
+        binding.toolbar.backButton.setOnClickListener(new VideoClickListener(this, 0));
         // SimpleDateFormat without a Locale uses the default one and gives 12-hour time with an
         // AM/PM marker. The text is set once at creation and never refreshed.
         SimpleDateFormat dtFormat = new SimpleDateFormat("MMMM dd, yyyy hh:mm aaa");

@@ -110,4 +110,58 @@ public class DeviceActivitiesTest extends ServerTest {
         assertEquals(ZonesActivity.class.getName(), zones.getComponent().getClassName());
         assertEquals("panel-1", zones.getStringExtra("DeviceKey"));
     }
+
+    @Test
+    public void doorLockAsksForTheCodeThenLocksAndUnlocks() {
+        DoorLockActivity activity = start(DoorLockActivity.class, null, new Device("Front Door", "Door Lock", "Front door lock", "lock-1", "automationdoorlock", null));
+        answerCodeRequest(activity, "4321", Activity.RESULT_OK);
+        assertEquals("Door Lock", activity.binding.header.titleView.getText().toString());
+        assertEquals("FRONT DOOR", activity.binding.deviceNameView.getText().toString());
+        await(() -> coloured(activity.binding.header.statusLayout, R.color.online) && "Locked".contentEquals(activity.binding.lockStatusText.getText()));
+        activity.binding.lockButton.performClick();
+        await(() -> "Unlocked".contentEquals(activity.binding.lockStatusText.getText()));
+        assertFalse(server.device("lock-1").get("locked").getAsBoolean());
+        activity.binding.lockButton.performClick();
+        await(() -> server.device("lock-1").get("locked").getAsBoolean());
+        activity.binding.header.homeButton.performClick();
+        Intent home = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ProductsActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, home.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP);
+    }
+
+    @Test
+    public void videoShowsTheStreamAndSteersTheCamera() {
+        Device camera = new Device("Driveway Camera", "Camera", "Driveway camera", "camera-1", "video", null);
+        VideoActivity activity = start(VideoActivity.class, null, camera);
+        assertEquals("Driveway Camera", activity.binding.toolbar.titleText.getText().toString());
+        await(() -> activity.binding.webView.getVisibility() == View.VISIBLE);
+        assertEquals("https://media.portal.example/live/camera-1", shadowOf(activity.binding.webView).getLastLoadedUrl());
+        assertEquals(View.VISIBLE, activity.binding.controlButton.getVisibility());
+        assertEquals(View.GONE, activity.binding.overlayView.getVisibility());
+        activity.binding.controlButton.performClick();
+        assertEquals(View.VISIBLE, activity.binding.directionLayout.getVisibility());
+        activity.binding.leftButton.performClick();
+        await(() -> server.device("camera-1").has("action"));
+        assertEquals("left", server.device("camera-1").get("action").getAsString());
+        activity.binding.controlButton.performClick();
+        assertEquals(View.GONE, activity.binding.directionLayout.getVisibility());
+        activity.binding.toolbar.actionButton.performClick();
+        Intent archive = shadowOf(activity).getNextStartedActivity();
+        assertEquals(VideoArchiveActivity.class.getName(), archive.getComponent().getClassName());
+        assertEquals("camera-1", archive.<Device>getParcelableExtra("Device Item").getDeviceKey());
+    }
+
+    @Test
+    public void videoLogsOutForAnExpiredSessionAndShowsOtherErrors() {
+        server.device("camera-1").remove("stream");
+        VideoActivity failed = start(VideoActivity.class, null, new Device("Driveway Camera", "Camera", "", "camera-1", "video", null));
+        await(() -> failed.binding.errorView.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, failed.binding.loadingView.getVisibility());
+
+        prefs.edit().putString("AppSid", "expired").commit();
+        VideoActivity expired = start(VideoActivity.class, null, new Device("Driveway Camera", "Camera", "", "camera-1", "video", null));
+        await(expired::isFinishing);
+        assertEquals(StartActivity.class.getName(), shadowOf(expired).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(prefs.contains("AppSid"));
+    }
 }

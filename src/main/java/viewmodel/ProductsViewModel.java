@@ -1,0 +1,68 @@
+package viewmodel;
+
+import android.util.Log;
+
+import androidx.appcompat.widget.y_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import c3.a_2;
+
+import java.security.KeyManagementException;
+import java.security.KeyStoreException;
+import java.security.NoSuchAlgorithmException;
+import java.security.NoSuchProviderException;
+import java.util.List;
+import java.util.function.Consumer;
+
+import model.CountResponse;
+import model.Device;
+import model.DevicesInfoResponse;
+import model.GetDevicesInfo;
+import model.StatusResponse;
+
+import o2.d_2;
+
+/**
+ * The user's devices and their count; a refused request puts the server's status in
+ * productStatus.
+ */
+public final class ProductsViewModel extends ViewModel {
+    public final MutableLiveData<List<Device>> products = new MutableLiveData<>();
+    public final MutableLiveData<Integer> productStatus = new MutableLiveData<>();
+    public final MutableLiveData<Integer> productCount = new MutableLiveData<>();
+    private final y_2 repository = new y_2();
+
+    public ProductsViewModel() throws KeyManagementException, KeyStoreException, NoSuchAlgorithmException, NoSuchProviderException {
+    }
+
+    public void getProducts(String appSid) {
+        load(repository.b.getProducts(new GetDevicesInfo(appSid, null)), (DevicesInfoResponse response) -> products.setValue(response.getDevices()));
+    }
+
+    public void getProductCount(String appSid) {
+        load(repository.b.getProductCount(new GetDevicesInfo(appSid, null)), (CountResponse response) -> productCount.setValue(response.getCount()));
+    }
+
+    private <T extends StatusResponse> void load(d_2<T> request, Consumer<T> onSuccess) {
+        request.d(e3.a_2.a).f(e3.a_2.a).a(p2.a_2.a()).b(new a_2<T>() {
+            @Override
+            public void f(T response) {
+                if (response.getStatus() == 1) {
+                    onSuccess.accept(response);
+                } else {
+                    productStatus.setValue(response.getStatus());
+                }
+            }
+
+            @Override
+            public void b() {
+            }
+
+            @Override
+            public void e(Throwable error) {
+                Log.e("Products", error.toString());
+            }
+        });
+    }
+}
