@@ -18,7 +18,7 @@ import model.Message;
  * screen's answer and connects with the code.
  */
 public final class ActivityCallback extends SecurityCodeResult implements Observer<List<Message>> {
-    private MessagesActivity messagesActivity;
+    private final MessagesActivity messagesActivity;
 
     public ActivityCallback(MessagesActivity activity) {
         super(activity, code -> { });
@@ -30,6 +30,7 @@ public final class ActivityCallback extends SecurityCodeResult implements Observ
             activity.securityCode = code;
             activity.connectDevice(activity.appSid, activity.device.getDeviceKey());
         });
+        messagesActivity = null;
     }
 
     @Override
