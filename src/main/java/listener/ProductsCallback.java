@@ -25,8 +25,8 @@ import model.Device;
 import model.LogoutRequest;
 
 /**
- * Code 0 lists the devices, code 1 logs out when the server no longer knows the session (status
- * 3), code 2 shows the count and code 3 handles the drawer's items.
+ * Code 0 lists the devices, code 1 logs out once when the server no longer knows the session
+ * (status 3), code 2 shows the count and code 3 handles the drawer's items.
  */
 public final class ProductsCallback implements Observer<Object>, NavigationView.OnNavigationItemSelectedListener {
     private final ProductsActivity activity;
@@ -46,7 +46,7 @@ public final class ProductsCallback implements Observer<Object>, NavigationView.
             activity.binding.recyclerView.setVisibility(View.VISIBLE);
         } else if (code == 2) {
             activity.binding.countText.setText(value + " devices");
-        } else if ((Integer) value == 3) {
+        } else if ((Integer) value == 3 && !activity.isFinishing()) {
             logOut();
         }
     }

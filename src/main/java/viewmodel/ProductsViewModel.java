@@ -25,22 +25,25 @@ import o2.d_2;
 
 /**
  * The user's devices and their count; a refused request puts the server's status in
- * productStatus.
+ * productStatus. Each load starts them empty, so a new observer gets only that load's answers.
  */
 public final class ProductsViewModel extends ViewModel {
-    public final MutableLiveData<List<Device>> products = new MutableLiveData<>();
-    public final MutableLiveData<Integer> productStatus = new MutableLiveData<>();
-    public final MutableLiveData<Integer> productCount = new MutableLiveData<>();
+    public MutableLiveData<List<Device>> products = new MutableLiveData<>();
+    public MutableLiveData<Integer> productStatus = new MutableLiveData<>();
+    public MutableLiveData<Integer> productCount = new MutableLiveData<>();
     private final y_2 repository = new y_2();
 
     public ProductsViewModel() throws KeyManagementException, KeyStoreException, NoSuchAlgorithmException, NoSuchProviderException {
     }
 
     public void getProducts(String appSid) {
+        products = new MutableLiveData<>();
+        productStatus = new MutableLiveData<>();
         load(repository.b.getProducts(new GetDevicesInfo(appSid, null)), (DevicesInfoResponse response) -> products.setValue(response.getDevices()));
     }
 
     public void getProductCount(String appSid) {
+        productCount = new MutableLiveData<>();
         load(repository.b.getProductCount(new GetDevicesInfo(appSid, null)), (CountResponse response) -> productCount.setValue(response.getCount()));
     }
 

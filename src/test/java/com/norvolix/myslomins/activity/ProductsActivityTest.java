@@ -2,12 +2,14 @@ package com.norvolix.myslomins.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.view.Gravity;
+import android.view.View;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
@@ -15,6 +17,8 @@ import com.norvolix.myslomins.R;
 import com.norvolix.myslomins.ServerTest;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import model.Device;
 import model.LogoutRequest;
@@ -24,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 @RunWith(RobolectricTestRunner.class)
@@ -89,12 +94,26 @@ public class ProductsActivityTest extends ServerTest {
     }
 
     @Test
-    public void anUnknownSessionEndsInStart() {
-        prefs.edit().putString("AppSid", "expired").commit();
-        ProductsActivity activity = Robolectric.setupActivity(ProductsActivity.class);
-        await(activity::isFinishing);
+    public void comingBackHidesTheOldListAndAnExpiredSessionEndsInStartOnce() throws Exception {
+        ActivityController<ProductsActivity> controller = Robolectric.buildActivity(ProductsActivity.class).setup();
+        ProductsActivity activity = controller.get();
+        List<Integer> statuses = new ArrayList<>();
+        for (int i = 0; i < 3; i++) {
+            if (i == 2) {
+                post("logout", new LogoutRequest(prefs.getString("AppSid", null)), MessagesResponse.class);
+            }
+            synchronized (server) {
+                controller.pause().stop().restart().resume();
+                assertEquals(View.GONE, activity.binding.recyclerView.getVisibility());
+                activity.binding.filterButton.performClick();
+                assertNull(ShadowPopupMenu.getLatestPopupMenu());
+                activity.viewModel.productStatus.observeForever(statuses::add);
+            }
+            await(() -> activity.binding.recyclerView.getVisibility() == View.VISIBLE || statuses.size() >= 2);
+        }
         Intent start = shadowOf(activity).getNextStartedActivity();
         assertEquals(StartActivity.class.getName(), start.getComponent().getClassName());
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP, start.getFlags());
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }
