@@ -16,16 +16,20 @@ import l2.ExecuteCommandInfo;
 
 /**
  * Sends device commands: whether the server took the command goes to connected, and the device's
- * state after it to state.
+ * state after it to state. Only the latest command's answer counts: a new one drops the one in flight.
  */
 public abstract class CommandViewModel extends ViewModel {
     private final y_2 repository = new y_2();
+    private a_2<CommandResponse> pending;
 
     protected CommandViewModel() throws KeyManagementException, KeyStoreException, NoSuchAlgorithmException, NoSuchProviderException {
     }
 
     protected void execute(ExecuteCommandInfo command, MutableLiveData<CommandResponse> state, MutableLiveData<Boolean> connected) {
-        repository.b.executeCommand(command).d(e3.a_2.a).f(e3.a_2.a).a(p2.a_2.a()).b(new a_2<CommandResponse>() {
+        if (pending != null) {
+            pending.dispose();
+        }
+        pending = repository.b.executeCommand(command).d(e3.a_2.a).f(e3.a_2.a).a(p2.a_2.a()).e(new a_2<CommandResponse>() {
             @Override
             public void f(CommandResponse response) {
                 connected.setValue(response.getStatus() == 1);

@@ -15,12 +15,19 @@ import androidx.core.content.ContextCompat;
 import com.norvolix.myslomins.R;
 import com.norvolix.myslomins.ServerTest;
 
+import io.reactivex.rxjava3.android.plugins.RxAndroidPlugins;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import java.util.List;
+import java.util.Vector;
+
 import model.Device;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 @RunWith(RobolectricTestRunner.class)
@@ -70,6 +77,25 @@ public class DeviceActivitiesTest extends ServerTest {
         activity.securityCode = "4321";
         activity.binding.toolbar.actionButton.performClick();
         await(() -> coloured(activity.binding.toolbar.root, R.color.online));
+    }
+
+    @Test
+    public void onlyTheAnswerToTheLatestConnectSetsTheBar() {
+        Intent intent = new Intent(context, SwitchActivity.class).putExtra("Device Item", new Device("Porch Light", "Switch", "", "switch-1", "automationswitch", null));
+        ActivityController<SwitchActivity> controller = Robolectric.buildActivity(SwitchActivity.class, intent).setup();
+        List<Runnable> answers = new Vector<>();
+        RxAndroidPlugins.setMainThreadSchedulerHandler(main -> Schedulers.from(answers::add));
+        try {
+            controller.pause().stop().restart().resume();
+            await(() -> answers.size() == 1);
+            answerCodeRequest(controller.get(), "4321", Activity.RESULT_OK);
+            await(() -> answers.size() == 2);
+        } finally {
+            RxAndroidPlugins.reset();
+        }
+        answers.get(1).run();
+        answers.get(0).run();
+        assertTrue(coloured(controller.get().binding.toolbar.root, R.color.online));
     }
 
     @Test
