@@ -105,8 +105,7 @@ public final class AppServer {
                 reply.add("items", devices("setup", body.get("code"), body.get("macAddress")));
                 return reply;
             case "setup/device":
-                reply.add("items", settings(body.get("deviceKey").getAsString().isEmpty()
-                        ? data.getAsJsonArray("setup").get(0).getAsJsonObject() : device(body.get("deviceKey").getAsString())));
+                reply.add("items", settings(device(body.get("deviceKey").getAsString())));
                 return reply;
             case "devices":
                 reply.add("devices", data.get("devices"));
@@ -229,8 +228,11 @@ public final class AppServer {
         return device.has("clips") ? device.getAsJsonArray("clips") : new JsonArray();
     }
 
-    /** The stored state of one device, or an empty object for an unknown key. */
+    /** The stored state of one device, the panel's setup entry for an empty key, or an empty object for an unknown key. */
     public JsonObject device(String deviceKey) {
+        if (deviceKey.isEmpty()) {
+            return data.getAsJsonArray("setup").get(0).getAsJsonObject();
+        }
         for (JsonElement device : data.getAsJsonArray("devices")) {
             if (device.getAsJsonObject().get("deviceKey").getAsString().equals(deviceKey)) {
                 return device.getAsJsonObject();

@@ -1,24 +1,36 @@
 package listener;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
+
+import com.norvolix.myslomins.activity.RefreshPanelActivity;
 
 import q3.m_2;
 
 /**
- * Shows the prepared success dialog once a refresh succeeds.
+ * Shows the prepared success dialog if the answer to its own refresh is a success. The result
+ * already there when it starts observing is an earlier refresh's, so it is passed over.
  */
 public final class RefreshResultObserver implements Observer<Boolean> {
     private final m_2<AlertDialog.Builder> dialog;
+    private final LiveData<Boolean> status;
+    private boolean earlier;
 
-    public RefreshResultObserver(m_2<AlertDialog.Builder> dialog, Activity activity) {
+    public RefreshResultObserver(m_2<AlertDialog.Builder> dialog, RefreshPanelActivity activity) {
         this.dialog = dialog;
+        status = activity.viewModel.refreshStatus;
+        earlier = status.getValue() != null;
     }
 
     @Override
     public void onChanged(Boolean success) {
+        if (earlier) {
+            earlier = false;
+            return;
+        }
+        status.removeObserver(this);
         if (success) {
             dialog.e.show();
         }

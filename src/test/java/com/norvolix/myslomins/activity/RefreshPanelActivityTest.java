@@ -15,6 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -46,9 +47,18 @@ public class RefreshPanelActivityTest extends ServerTest {
     }
 
     @Test
-    public void refreshingADeviceSaysItSucceeded() {
-        refresh("4321");
+    public void eachSuccessfulRefreshSaysItSucceededOnce() {
+        RefreshPanelActivity activity = refresh("4321");
         assertEquals("Your panel information has successfully been refreshed in the app.", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        for (String code : new String[] {"4321", "0000"}) {
+            activity.securityCode = code;
+            int shown = ShadowDialog.getShownDialogs().size();
+            ServerTest.row(activity.binding.recyclerView, 0).performClick();
+            assertEquals(shown, ShadowDialog.getShownDialogs().size());
+            await(() -> activity.binding.progressBar.getVisibility() == View.GONE);
+        }
+        assertEquals(2, ShadowDialog.getShownDialogs().size());
+        assertEquals("Your panel information could not be refreshed.", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
