@@ -92,7 +92,8 @@ public final class VideoArchiveActivity extends f_2 implements ClipListAdapter.O
         LocalDateTime nowMinus30 = ldtStart.minusDays(30);
 
         // Steps one day at a time from thirty days ago through today. Tomorrow is never added, so
-        // this yields 31 entries.
+        // this yields 31 entries. The view model outlives a turned screen, so its list starts empty.
+        viewModel.dateFilters.clear();
         while(nowMinus30.isBefore(nowPlusOne)){
             @NonNls String logTag = "DTFilter: ";
             Log.i(logTag, nowMinus30.format(dateFormatter).toString());

@@ -22,20 +22,21 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 @RunWith(RobolectricTestRunner.class)
 public class VideoArchiveActivityTest extends ServerTest {
-    private VideoArchiveActivity start() {
+    private ActivityController<VideoArchiveActivity> start() {
         Device camera = new Device("Driveway Camera", "Camera", "Driveway camera", "camera-1", "video", null);
-        VideoArchiveActivity activity = Robolectric.buildActivity(VideoArchiveActivity.class, new Intent(context, VideoArchiveActivity.class).putExtra("Device Item", camera)).setup().get();
-        await(() -> activity.binding.recyclerView.getAdapter() != null);
-        return activity;
+        ActivityController<VideoArchiveActivity> controller = Robolectric.buildActivity(VideoArchiveActivity.class, new Intent(context, VideoArchiveActivity.class).putExtra("Device Item", camera)).setup();
+        await(() -> controller.get().binding.recyclerView.getAdapter() != null);
+        return controller;
     }
 
     @Test
-    public void picksADayFromThePopup() {
-        VideoArchiveActivity activity = start();
+    public void picksADayFromThePopupAfterTurns() {
+        VideoArchiveActivity activity = start().recreate().recreate().get();
         assertEquals(3, activity.binding.recyclerView.getAdapter().getItemCount());
         activity.binding.toolbar.filterButton.performClick();
         PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
@@ -50,7 +51,7 @@ public class VideoArchiveActivityTest extends ServerTest {
 
     @Test
     public void tappingAClipOpensIt() {
-        VideoArchiveActivity activity = start();
+        VideoArchiveActivity activity = start().get();
         ServerTest.row(activity.binding.recyclerView, 0).performClick();
         Intent intent = shadowOf(activity).getNextStartedActivity();
         Date at = Date.from(LocalDate.now().atTime(LocalTime.of(9, 5)).atZone(ZoneId.systemDefault()).toInstant());
