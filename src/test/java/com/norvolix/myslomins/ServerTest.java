@@ -15,6 +15,7 @@ import com.google.gson.Gson;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.security.Security;
 import java.util.function.BooleanSupplier;
 
 import model.LoginRequest;
@@ -24,6 +25,8 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
+
+import keystore.AndroidKeyStoreStandIn;
 
 import org.junit.After;
 import org.junit.Before;
@@ -43,6 +46,8 @@ public abstract class ServerTest {
         Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
         factory.setAccessible(true);
         factory.set(null, null);
+        Security.removeProvider("AndroidKeyStore");
+        Security.addProvider(new AndroidKeyStoreStandIn());
         context = RuntimeEnvironment.getApplication();
         prefs = context.getSharedPreferences("userInfo", Context.MODE_PRIVATE);
         server = new AppServer(0);

@@ -33,11 +33,12 @@ class LoginCallback(
             if (activity.binding.touchIdCheckBox.isChecked) {
                 val extraInfoEditor: SharedPreferences.Editor = activity.extraInfo.edit()
                 extraInfoEditor.putString("username", request.getUserName())
-                extraInfoEditor.putString("password", request.getPassword())
+                extraInfoEditor.putString("password", activity.seal(request.getPassword()))
                 extraInfoEditor.putBoolean("useTouchId", activity.binding.touchIdCheckBox.isChecked)
                 extraInfoEditor.apply()
             }
             activity.startActivity(intent)
+            activity.finish()
         } else {
             activity.binding.progressBar.visibility = View.GONE
             activity.window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
@@ -50,5 +51,8 @@ class LoginCallback(
 
     override fun e(e: Throwable) {
         Log.e("Error", e.message.toString())
+        activity.binding.progressBar.visibility = View.GONE
+        activity.window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
+        builder.show()
     }
 }

@@ -1,6 +1,7 @@
 package com.norvolix.myslomins.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -13,11 +14,18 @@ import android.app.Application;
 import android.app.KeyguardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.biometric.BiometricPrompt;
+import androidx.biometric.BiometricViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
 import com.norvolix.myslomins.ServerTest;
 
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Method;
 import java.time.Duration;
 
 import org.junit.Test;
@@ -60,7 +68,7 @@ public class EntryActivitiesTest extends ServerTest {
     }
 
     @Test
-    public void loginWithTheRightPasswordKeepsTheSession() {
+    public void loginKeepsTheSessionAndTheFingerprintSignsInAgain() throws Exception {
         prefs.edit().clear().commit();
         LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
         login.binding.usernameEdit.setText("demo");
@@ -72,7 +80,22 @@ public class EntryActivitiesTest extends ServerTest {
         assertEquals("demo", prefs.getString("username", null));
         assertTrue(prefs.getBoolean("isKeepLogin", false) && prefs.getBoolean("useTouchId", false) && prefs.getBoolean("isRefresh", false));
         assertEquals(1, prefs.getInt("isLocation", 0));
-        assertEquals("norvolix-demo", context.getSharedPreferences("extraInfo", Context.MODE_PRIVATE).getString("password", null));
+        assertNotEquals("norvolix-demo", context.getSharedPreferences("extraInfo", Context.MODE_PRIVATE).getString("password", null));
+
+        shadowOf(context.getSystemService(KeyguardManager.class)).setIsKeyguardSecure(true);
+        shadowOf((Application) context).grantPermissions(Manifest.permission.USE_BIOMETRIC);
+        shadowOf(context.getPackageManager()).setSystemFeature(PackageManager.FEATURE_FINGERPRINT, true);
+        LoginActivity touch = Robolectric.setupActivity(LoginActivity.class);
+        assertEquals(View.VISIBLE, touch.binding.touchIdLayout.getVisibility());
+        assertNotNull(touch.getSupportFragmentManager().findFragmentByTag("androidx.biometric.BiometricFragment"));
+        Method callback = BiometricViewModel.class.getDeclaredMethod("getClientCallback");
+        callback.setAccessible(true);
+        BiometricPrompt.AuthenticationCallback finger = (BiometricPrompt.AuthenticationCallback) callback.invoke(new ViewModelProvider(touch).get(BiometricViewModel.class));
+        finger.onAuthenticationFailed();
+        Constructor<?> result = BiometricPrompt.AuthenticationResult.class.getDeclaredConstructors()[0];
+        result.setAccessible(true);
+        finger.onAuthenticationSucceeded((BiometricPrompt.AuthenticationResult) result.newInstance(null, 2));
+        await(touch::isFinishing);
     }
 
     @Test
@@ -93,6 +116,9 @@ public class EntryActivitiesTest extends ServerTest {
         assertEquals("https://portal.example/Account/ForgotPassword", shadowOf(login).getNextStartedActivity().getStringExtra("URL"));
         choose(error, 0);
         assertNull(shadowOf(login).getNextStartedActivity());
+        server.stop();
+        login.binding.loginButton.performClick();
+        await(() -> login.binding.progressBar.getVisibility() == View.GONE);
     }
 
     @Test
@@ -113,15 +139,5 @@ public class EntryActivitiesTest extends ServerTest {
         assertEquals(AboutActivity.class.getName(), next(login));
         login.binding.toolbar.startIcon.performClick();
         assertTrue(login.isFinishing());
-    }
-
-    @Test
-    public void touchIdWithASecureKeyguardRequestsTheFingerprint() {
-        context.getSharedPreferences("extraInfo", Context.MODE_PRIVATE).edit().putBoolean("useTouchId", true).commit();
-        shadowOf(context.getSystemService(KeyguardManager.class)).setIsKeyguardSecure(true);
-        shadowOf((Application) context).grantPermissions(Manifest.permission.USE_BIOMETRIC);
-        LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
-        assertEquals(View.VISIBLE, login.binding.touchIdLayout.getVisibility());
-        assertNotNull(login.getSupportFragmentManager().findFragmentByTag("androidx.biometric.BiometricFragment"));
     }
 }
