@@ -77,7 +77,7 @@ public final class DoorLockActivity extends f_2 {
         binding.header.homeButton.setOnClickListener(new DoorLockClickListener(this, 1));
 
         // Without a stored code, no connection is made here. In that case the first attempt comes
-        // from onRestart.
+        // from the code screen's answer.
         if (sharedPreferences.contains("SecurityCode"))
             connectDevice(appSid, device.getDeviceKey());
     }
@@ -87,17 +87,21 @@ public final class DoorLockActivity extends f_2 {
      */
     public final void connectDevice(final String appSid, final String deviceKey) {
         viewModel.connect(appSid, deviceKey, securityCode, null);
+        viewModel.connectInfo.removeObservers(this);
+        viewModel.automationStatus.removeObservers(this);
         viewModel.connectInfo.observe(this, new DoorLockObserver(this, appSid, 0));
         viewModel.automationStatus.observe(this, new DoorLockObserver(this, appSid, 1));
     }
 
     /**
-     * Reconnects every time the screen returns after being stopped, including after the security
-     * code screen closes.
+     * Reconnects every time the screen returns after being stopped, with the code stored by then.
      */
     @Override
     public void onRestart() {
         super.onRestart();
-        connectDevice(appSid, device.getDeviceKey());
+        if (sharedPreferences.contains("SecurityCode")) {
+            securityCode = sharedPreferences.getString("SecurityCode", null);
+            connectDevice(appSid, device.getDeviceKey());
+        }
     }
 }

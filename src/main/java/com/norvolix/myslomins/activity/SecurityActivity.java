@@ -63,17 +63,18 @@ public final class SecurityActivity extends f_2 {
         //If user has not set SecurityCode set activity will run
         Log.i("Contains", String.valueOf(sharedPreferences.contains("SecurityCode")));
         // With no stored code, the code-entry screen is launched first. Its result goes to
-        // SecurityResultCallback code 0.
+        // SecurityResultCallback code 0, registered either way so that each launcher keeps its key
+        // when the screen is recreated.
+        ActivityResultLauncher<Intent> securityLauncher = registerForActivityResult(
+                new ActivityResultContracts.StartActivityForResult(),
+                new SecurityResultCallback(this, 0));
         if(!sharedPreferences.contains("SecurityCode")) {
-            ActivityResultLauncher<Intent> securityLauncher = registerForActivityResult(
-                    new ActivityResultContracts.StartActivityForResult(),
-                    new SecurityResultCallback(this, 0));
             Intent securityIntent = new Intent(this, SecurityCodeActivity.class);
             securityLauncher.launch(securityIntent);
         }
 
         // This runs right after the launch, before that screen returns. A first-time user
-        // therefore gets the text "null" here, not a fresh code.
+        // therefore gets the text "null" here, and the device loads on that screen's answer.
         securityCode = String.valueOf(sharedPreferences.getString("SecurityCode", null));
 
         binding.toolbar.titleText.setText(device.getName());
@@ -95,8 +96,10 @@ public final class SecurityActivity extends f_2 {
                 new ActivityResultContracts.StartActivityForResult(),
                 new SecurityResultCallback(this, 2));
 
-        // The load starts with whatever securityCode holds at this point.
-        viewModel.loadDevice(appSid, device.getDeviceKey(), securityCode, null, false, null, true);
+        // The load starts here only with a stored code.
+        if (sharedPreferences.contains("SecurityCode")) {
+            viewModel.loadDevice(appSid, device.getDeviceKey(), securityCode, null, false, null, true);
+        }
 
         // Status results go to callback code 3. Device updates go to the observer that owns both
         // launchers.

@@ -48,12 +48,14 @@ public final class SwitchActivity extends f_2 {
     public String appSid, securityCode;
 
     /**
-     * Requests the switch state and observes status (code 0) and connection (code 1) results. Each
-     * call adds two more observers.
+     * Requests the switch state and observes status (code 0) and connection (code 1) results, in
+     * place of the observers of an earlier call.
      */
     public final void connectDevice(String appSid, String deviceKey) {
         //Get state of switch
         viewModel.loadDevice(appSid, deviceKey, securityCode, null);
+        viewModel.statusLiveData.removeObservers(this);
+        viewModel.connectionLiveData.removeObservers(this);
 
         viewModel.statusLiveData.observe(this, new SwitchObserver(this, appSid, 0));
 
@@ -109,7 +111,11 @@ public final class SwitchActivity extends f_2 {
     @Override
     public void onRestart() {
         super.onRestart();
-        // Returning to this screen reloads the switch state, since it may have changed meanwhile.
-        connectDevice(appSid, device.getDeviceKey());
+        // Returning to this screen reloads the switch state, since it may have changed meanwhile,
+        // with the code stored by then.
+        if (sharedPreferences.contains("SecurityCode")) {
+            securityCode = sharedPreferences.getString("SecurityCode", null);
+            connectDevice(appSid, device.getDeviceKey());
+        }
     }
 }

@@ -52,8 +52,8 @@ public final class ThermostatActivity extends f_2 {
     
     /**
      * Starts loading the thermostat first, then attaches observers to the view model's
-     * thermostatData and statusData. deviceKey must not be null, while sid and the stored
-     * securityCode are passed through unchecked.
+     * thermostatData and statusData in place of earlier ones. deviceKey must not be null, while sid
+     * and the stored securityCode are passed through unchecked.
      */
     public final void connectDevice(String sid, String deviceKey) {
         Intrinsics.checkNotNullParameter(deviceKey, "deviceKey");
@@ -73,6 +73,8 @@ public final class ThermostatActivity extends f_2 {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
+        vm2.thermostatData.removeObservers(this);
+        vm2.statusData.removeObservers(this);
         vm2.thermostatData.observe(this, new ThermostatObserver(this, sid, 0));
         ThermostatViewModel vm3 = this.viewModel;
         if (vm3 == null) {
@@ -196,8 +198,8 @@ public final class ThermostatActivity extends f_2 {
     
     @Override
     public void onRestart() {
-        // Reconnects each time the activity comes back from being stopped. onCreate has already
-        // set appSid and device, so their stored values are reused.
+        // Reconnects each time the activity comes back from being stopped, with the code stored by
+        // then. onCreate has already set appSid and device, so their stored values are reused.
         super.onRestart();
         String sid = this.appSid;
         if (sid == null) {
@@ -209,7 +211,15 @@ public final class ThermostatActivity extends f_2 {
             Intrinsics.throwUninitializedPropertyAccessException("device");
             throw null;
         }
-        this.connectDevice(sid, dev.getDeviceKey());
+        SharedPreferences prefs = this.sharedPreferences;
+        if (prefs == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
+            throw null;
+        }
+        if (prefs.contains("SecurityCode")) {
+            this.securityCode = prefs.getString("SecurityCode", null);
+            this.connectDevice(sid, dev.getDeviceKey());
+        }
     }
     
     static {

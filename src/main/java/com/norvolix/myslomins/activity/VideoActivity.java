@@ -231,10 +231,11 @@ public final class VideoActivity extends f_2 {
             
             @Override
             public void e(Throwable e) {
-                // Failures are only logged. The loading view stays visible and the error view
-                // keeps its current visibility.
+                // A failure shows the error view in place of the loading view, as a refused reply does.
                 Intrinsics.checkNotNullParameter(e, "e");
                 Log.e("Error", e.toString());
+                VideoActivity.this.binding.loadingView.setVisibility(8);
+                VideoActivity.this.binding.errorView.setVisibility(0);
             }
         });
     }

@@ -74,9 +74,12 @@ public class DeviceActivitiesTest extends ServerTest {
         SwitchActivity activity = start(SwitchActivity.class, "0000", new Device("Porch Light", "Switch", "", "switch-1", "automationswitch", null));
         await(() -> activity.viewModel.connectionLiveData.getValue() != null);
         assertTrue(coloured(activity.binding.toolbar.root, R.color.offline));
-        activity.securityCode = "4321";
-        activity.binding.toolbar.actionButton.performClick();
+        prefs.edit().putString("SecurityCode", "4321").commit();
+        activity.onRestart();
         await(() -> coloured(activity.binding.toolbar.root, R.color.online));
+        activity.securityCode = "0000";
+        activity.binding.toolbar.actionButton.performClick();
+        await(() -> coloured(activity.binding.toolbar.root, R.color.offline));
     }
 
     @Test
@@ -86,6 +89,7 @@ public class DeviceActivitiesTest extends ServerTest {
         List<Runnable> answers = new Vector<>();
         RxAndroidPlugins.setMainThreadSchedulerHandler(main -> Schedulers.from(answers::add));
         try {
+            prefs.edit().putString("SecurityCode", "0000").commit();
             controller.pause().stop().restart().resume();
             await(() -> answers.size() == 1);
             answerCodeRequest(controller.get(), "4321", Activity.RESULT_OK);
@@ -115,6 +119,11 @@ public class DeviceActivitiesTest extends ServerTest {
         ThermostatActivity asking = start(ThermostatActivity.class, null, hallway);
         answerCodeRequest(asking, "4321", Activity.RESULT_OK);
         await(() -> asking.viewModel.thermostatData.getValue() != null);
+        prefs.edit().remove("SecurityCode").commit();
+        ThermostatActivity back = start(ThermostatActivity.class, null, hallway);
+        prefs.edit().putString("SecurityCode", "4321").commit();
+        back.onRestart();
+        await(() -> back.viewModel.thermostatData.getValue() != null);
     }
 
     @Test
@@ -135,6 +144,19 @@ public class DeviceActivitiesTest extends ServerTest {
         Intent zones = shadowOf(activity).getNextStartedActivity();
         assertEquals(ZonesActivity.class.getName(), zones.getComponent().getClassName());
         assertEquals("panel-1", zones.getStringExtra("DeviceKey"));
+    }
+
+    @Test
+    public void aRecreatedSecurityScreenTakesTheCodeScreensAnswerAsACode() {
+        server.device("panel-1").addProperty("armed", true);
+        ActivityController<SecurityActivity> controller = Robolectric.buildActivity(SecurityActivity.class, new Intent(context, SecurityActivity.class).putExtra("Device Item", new Device("Home Panel", "Security", "", "panel-1", "security", null))).setup();
+        int request = shadowOf(controller.get()).getNextStartedActivityForResult().requestCode;
+        prefs.edit().putString("SecurityCode", "4321").commit();
+        SecurityActivity recreated = controller.recreate().get();
+        Object loaded = recreated.viewModel.deviceLiveData.getValue();
+        shadowOf(recreated).callOnActivityResult(request, Activity.RESULT_OK, null);
+        await(() -> recreated.viewModel.deviceLiveData.getValue() != loaded);
+        assertTrue(server.device("panel-1").get("armed").getAsBoolean());
     }
 
     @Test
@@ -189,5 +211,9 @@ public class DeviceActivitiesTest extends ServerTest {
         await(expired::isFinishing);
         assertEquals(StartActivity.class.getName(), shadowOf(expired).getNextStartedActivity().getComponent().getClassName());
         assertFalse(prefs.contains("AppSid"));
+
+        server.stop();
+        VideoActivity offline = start(VideoActivity.class, null, new Device("Driveway Camera", "Camera", "", "camera-1", "video", null));
+        await(() -> offline.binding.errorView.getVisibility() == View.VISIBLE);
     }
 }
