@@ -27,7 +27,7 @@ import models.Setting;
 import models.SetupRequest;
 import models.SetupResponse;
 
-import o2.d_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
@@ -37,52 +37,52 @@ import retrofit2.http.POST;
  */
 public interface ApiService {
     @POST("login")
-    d_2<LoginResponse> login(@Body LoginRequest request);
+    Observable<LoginResponse> login(@Body LoginRequest request);
 
     @POST("logout")
-    d_2<StatusResponse> logout(@Body LogoutRequest request);
+    Observable<StatusResponse> logout(@Body LogoutRequest request);
 
     /** The session goes in the AppSid header of the client that makes this call. */
     @POST("messages")
-    d_2<MessagesResponse> getMessages();
+    Observable<MessagesResponse> getMessages();
 
     @POST("rename")
-    d_2<StatusResponse> rename(@Body RenameRequest request);
+    Observable<StatusResponse> rename(@Body RenameRequest request);
 
     @POST("setup")
-    d_2<SetupResponse<ConfigSetupObject>> getSetup(@Body SetupRequest request);
+    Observable<SetupResponse<ConfigSetupObject>> getSetup(@Body SetupRequest request);
 
     @POST("setup/devices")
-    d_2<SetupResponse<DeviceSetupObject>> getSetupDevices(@Body SetupRequest request);
+    Observable<SetupResponse<DeviceSetupObject>> getSetupDevices(@Body SetupRequest request);
 
     @POST("setup/device")
-    d_2<SetupResponse<Setting>> getDeviceSetup(@Body SetupRequest request);
+    Observable<SetupResponse<Setting>> getDeviceSetup(@Body SetupRequest request);
 
     @POST("devices/info")
-    d_2<DevicesInfoResponse> getDevicesInfo(@Body GetDevicesInfo request);
+    Observable<DevicesInfoResponse> getDevicesInfo(@Body GetDevicesInfo request);
 
     /** Every device of the user; the type of the request is not used. */
     @POST("devices")
-    d_2<DevicesInfoResponse> getProducts(@Body GetDevicesInfo request);
+    Observable<DevicesInfoResponse> getProducts(@Body GetDevicesInfo request);
 
     @POST("devices/count")
-    d_2<CountResponse> getProductCount(@Body GetDevicesInfo request);
+    Observable<CountResponse> getProductCount(@Body GetDevicesInfo request);
 
     @POST("refresh")
-    d_2<RefreshCacheResponse> refreshCache(@Body RefreshCacheInfo request);
+    Observable<RefreshCacheResponse> refreshCache(@Body RefreshCacheInfo request);
 
     @POST("command")
-    d_2<CommandResponse> executeCommand(@Body ExecuteCommandInfo request);
+    Observable<CommandResponse> executeCommand(@Body ExecuteCommandInfo request);
 
     @POST("clips")
-    d_2<ClipsResponse> getClips(@Body ClipsRequest request);
+    Observable<ClipsResponse> getClips(@Body ClipsRequest request);
 
     @POST("clip")
-    d_2<VideoResponse> getClip(@Body ClipRequest request);
+    Observable<VideoResponse> getClip(@Body ClipRequest request);
 
     @POST("video")
-    d_2<VideoResponse> connectVideo(@Body VideoRequest request);
+    Observable<VideoResponse> connectVideo(@Body VideoRequest request);
 
     @POST("video/action")
-    d_2<StatusResponse> sendVideoAction(@Body VideoActionRequest request);
+    Observable<StatusResponse> sendVideoAction(@Body VideoActionRequest request);
 }

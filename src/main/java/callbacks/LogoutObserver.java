@@ -2,25 +2,25 @@ package callbacks;
 
 import android.util.Log;
 
-import c3.a_2;
+import io.reactivex.rxjava3.observers.DisposableObserver;
 
 import model.StatusResponse;
 
 /**
  * Logs the answer to a logout, which nothing waits for.
  */
-public final class LogoutObserver extends a_2<StatusResponse> {
+public final class LogoutObserver extends DisposableObserver<StatusResponse> {
     @Override
-    public void f(StatusResponse response) {
+    public void onNext(StatusResponse response) {
         Log.i("Logout", response.toString());
     }
 
     @Override
-    public void b() {
+    public void onComplete() {
     }
 
     @Override
-    public void e(Throwable error) {
+    public void onError(Throwable error) {
         Log.e("Logout", error.toString());
     }
 }

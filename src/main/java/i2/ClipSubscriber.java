@@ -4,7 +4,7 @@ import android.net.Uri;
 import android.util.Log;
 import android.widget.Toast;
 
-import c3.a_2;
+import io.reactivex.rxjava3.observers.DisposableObserver;
 
 import com.norvolix.myslomins.activity.VideoClipActivity;
 
@@ -13,7 +13,7 @@ import model.VideoResponse;
 /**
  * Plays the clip the server answered with, or says that it is not available.
  */
-public final class ClipSubscriber extends a_2<VideoResponse> {
+public final class ClipSubscriber extends DisposableObserver<VideoResponse> {
     private final VideoClipActivity activity;
 
     public ClipSubscriber(VideoClipActivity activity) {
@@ -21,7 +21,7 @@ public final class ClipSubscriber extends a_2<VideoResponse> {
     }
 
     @Override
-    public void f(VideoResponse response) {
+    public void onNext(VideoResponse response) {
         if (response.getStatus() != 1) {
             Toast.makeText(activity, "This clip is not available.", Toast.LENGTH_LONG).show();
             return;
@@ -31,11 +31,11 @@ public final class ClipSubscriber extends a_2<VideoResponse> {
     }
 
     @Override
-    public void b() {
+    public void onComplete() {
     }
 
     @Override
-    public void e(Throwable error) {
+    public void onError(Throwable error) {
         Log.e("Clip", error.toString());
     }
 }

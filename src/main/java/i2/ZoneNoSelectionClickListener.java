@@ -3,7 +3,9 @@ package i2;
 import android.app.AlertDialog;
 import android.view.View;
 
-import c3.a_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.observers.DisposableObserver;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import com.norvolix.myslomins.activity.ZonesActivity;
 
@@ -30,9 +32,9 @@ public final class ZoneNoSelectionClickListener implements View.OnClickListener 
             return;
         }
         ExecuteCommandInfo command = new ExecuteCommandInfo(activity.appSid, activity.deviceKey, activity.securityCode, "bypass", true, activity.viewModel.updatedZones, false);
-        activity.viewModel.repository.b.executeCommand(command).d(e3.a_2.a).f(e3.a_2.a).a(p2.a_2.a()).b(new a_2<CommandResponse>() {
+        activity.viewModel.repository.b.executeCommand(command).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<CommandResponse>() {
             @Override
-            public void f(CommandResponse response) {
+            public void onNext(CommandResponse response) {
                 if (response.getStatus() == 1) {
                     activity.finish();
                 } else {
@@ -41,11 +43,11 @@ public final class ZoneNoSelectionClickListener implements View.OnClickListener 
             }
 
             @Override
-            public void b() {
+            public void onComplete() {
             }
 
             @Override
-            public void e(Throwable error) {
+            public void onError(Throwable error) {
                 activity.viewModel.errorData.setValue(error.getMessage());
             }
         });

@@ -19,6 +19,9 @@ import com.norvolix.myslomins.activity.MessagesActivity;
 import com.norvolix.myslomins.activity.ProductsActivity;
 import com.norvolix.myslomins.activity.StartActivity;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 import java.util.List;
 
 import model.Device;
@@ -65,7 +68,7 @@ public final class ProductsCallback implements Observer<Object>, NavigationView.
     }
 
     private void logOut() {
-        activity.securityHelper.d(new LogoutRequest(activity.appSid)).d(e3.a_2.a).f(e3.a_2.a).a(p2.a_2.a()).e(new LogoutObserver());
+        activity.securityHelper.d(new LogoutRequest(activity.appSid)).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new LogoutObserver());
         activity.sharedPreferences.edit().clear().apply();
         activity.startActivity(new Intent(activity, StartActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP));
         activity.finish();

@@ -7,18 +7,18 @@ import androidx.lifecycle.Observer;
 
 import com.norvolix.myslomins.activity.RefreshPanelActivity;
 
-import q3.m_2;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Shows the prepared success dialog if the answer to its own refresh is a success. The result
  * already there when it starts observing is an earlier refresh's, so it is passed over.
  */
 public final class RefreshResultObserver implements Observer<Boolean> {
-    private final m_2<AlertDialog.Builder> dialog;
+    private final Ref.ObjectRef<AlertDialog.Builder> dialog;
     private final LiveData<Boolean> status;
     private boolean earlier;
 
-    public RefreshResultObserver(m_2<AlertDialog.Builder> dialog, RefreshPanelActivity activity) {
+    public RefreshResultObserver(Ref.ObjectRef<AlertDialog.Builder> dialog, RefreshPanelActivity activity) {
         this.dialog = dialog;
         status = activity.viewModel.refreshStatus;
         earlier = status.getValue() != null;
@@ -32,7 +32,7 @@ public final class RefreshResultObserver implements Observer<Boolean> {
         }
         status.removeObserver(this);
         if (success) {
-            dialog.e.show();
+            dialog.element.show();
         }
     }
 }

@@ -2,7 +2,9 @@ package listeners;
 
 import android.util.Log;
 
-import c3.a_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.observers.DisposableObserver;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import com.norvolix.myslomins.activity.RenameActivity;
 
@@ -24,20 +26,20 @@ public final class RenameClickListener extends ScreenClickListener {
             return;
         }
         activity.resultHelper.b.rename(new RenameRequest(activity.appSid, activity.deviceKey, name))
-                .d(e3.a_2.a).f(e3.a_2.a).a(p2.a_2.a()).b(new a_2<StatusResponse>() {
+                .subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<StatusResponse>() {
                     @Override
-                    public void f(StatusResponse response) {
+                    public void onNext(StatusResponse response) {
                         if (response.getStatus() == 1) {
                             activity.finish();
                         }
                     }
 
                     @Override
-                    public void b() {
+                    public void onComplete() {
                     }
 
                     @Override
-                    public void e(Throwable error) {
+                    public void onError(Throwable error) {
                         Log.e("Rename", error.toString());
                     }
                 });

@@ -4,7 +4,9 @@ import androidx.appcompat.widget.y_2;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import c3.a_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.observers.DisposableObserver;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.security.KeyManagementException;
 import java.security.KeyStoreException;
@@ -32,9 +34,9 @@ public final class VideoArchiveViewModel extends ViewModel {
 
     /** Loads the clips of one day ("yyyy-MM-dd"), or of all days when day is empty. */
     public void loadClips(String appSid, String deviceKey, String day) {
-        repository.b.getClips(new ClipsRequest(appSid, deviceKey, day)).d(e3.a_2.a).f(e3.a_2.a).a(p2.a_2.a()).b(new a_2<ClipsResponse>() {
+        repository.b.getClips(new ClipsRequest(appSid, deviceKey, day)).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<ClipsResponse>() {
             @Override
-            public void f(ClipsResponse response) {
+            public void onNext(ClipsResponse response) {
                 if (response.getStatus() == 1) {
                     clipsData.setValue(response.getClips());
                 } else {
@@ -43,11 +45,11 @@ public final class VideoArchiveViewModel extends ViewModel {
             }
 
             @Override
-            public void b() {
+            public void onComplete() {
             }
 
             @Override
-            public void e(Throwable error) {
+            public void onError(Throwable error) {
                 errorData.setValue(error.getMessage());
             }
         });

@@ -1,13 +1,13 @@
 package n2;
 
-import c3.a_2;
+import io.reactivex.rxjava3.observers.DisposableObserver;
 
 import l2.CommandResponse;
 
 /**
  * Hands the panel's zones, or the server's refusal, to the view model.
  */
-public final class ZoneCommandSubscriber extends a_2<CommandResponse> {
+public final class ZoneCommandSubscriber extends DisposableObserver<CommandResponse> {
     private final ZonesViewModel viewModel;
 
     public ZoneCommandSubscriber(ZonesViewModel viewModel) {
@@ -15,7 +15,7 @@ public final class ZoneCommandSubscriber extends a_2<CommandResponse> {
     }
 
     @Override
-    public void f(CommandResponse response) {
+    public void onNext(CommandResponse response) {
         if (response.getStatus() != 1) {
             viewModel.errorData.setValue(response.getMessage());
             return;
@@ -25,11 +25,11 @@ public final class ZoneCommandSubscriber extends a_2<CommandResponse> {
     }
 
     @Override
-    public void b() {
+    public void onComplete() {
     }
 
     @Override
-    public void e(Throwable error) {
+    public void onError(Throwable error) {
         viewModel.errorData.setValue(error.getMessage());
     }
 }

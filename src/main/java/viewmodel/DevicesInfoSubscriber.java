@@ -2,11 +2,11 @@ package viewmodel;
 
 import android.util.Log;
 
-import c3.a_2;
+import io.reactivex.rxjava3.observers.DisposableObserver;
 
 import model.DevicesInfoResponse;
 
-public final class DevicesInfoSubscriber extends a_2<DevicesInfoResponse> {
+public final class DevicesInfoSubscriber extends DisposableObserver<DevicesInfoResponse> {
     private final RefreshPanelViewModel viewModel;
 
     public DevicesInfoSubscriber(RefreshPanelViewModel viewModel) {
@@ -14,16 +14,16 @@ public final class DevicesInfoSubscriber extends a_2<DevicesInfoResponse> {
     }
 
     @Override
-    public void f(DevicesInfoResponse response) {
+    public void onNext(DevicesInfoResponse response) {
         viewModel.devicesInfo.setValue(response.getDevices());
     }
 
     @Override
-    public void b() {
+    public void onComplete() {
     }
 
     @Override
-    public void e(Throwable error) {
+    public void onError(Throwable error) {
         Log.e("DevicesInfo", error.toString());
     }
 }

@@ -2,14 +2,14 @@ package viewmodel;
 
 import android.util.Log;
 
-import c3.a_2;
+import io.reactivex.rxjava3.observers.DisposableObserver;
 
 import model.MessagesResponse;
 
 /**
  * Posts the messages the server returned to the view model.
  */
-public final class MessagesSubscriber extends a_2<MessagesResponse> {
+public final class MessagesSubscriber extends DisposableObserver<MessagesResponse> {
     private final MessagesViewModel viewModel;
 
     public MessagesSubscriber(MessagesViewModel viewModel) {
@@ -17,16 +17,16 @@ public final class MessagesSubscriber extends a_2<MessagesResponse> {
     }
 
     @Override
-    public void f(MessagesResponse response) {
+    public void onNext(MessagesResponse response) {
         viewModel.messages.setValue(response.getMessages());
     }
 
     @Override
-    public void b() {
+    public void onComplete() {
     }
 
     @Override
-    public void e(Throwable error) {
+    public void onError(Throwable error) {
         Log.e("Messages", error.toString());
     }
 }

@@ -6,7 +6,10 @@ import androidx.appcompat.widget.y_2;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import c3.a_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.observers.DisposableObserver;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.security.KeyManagementException;
 import java.security.KeyStoreException;
@@ -20,8 +23,6 @@ import model.Device;
 import model.DevicesInfoResponse;
 import model.GetDevicesInfo;
 import model.StatusResponse;
-
-import o2.d_2;
 
 /**
  * The user's devices and their count; a refused request puts the server's status in
@@ -47,10 +48,10 @@ public final class ProductsViewModel extends ViewModel {
         load(repository.b.getProductCount(new GetDevicesInfo(appSid, null)), (CountResponse response) -> productCount.setValue(response.getCount()));
     }
 
-    private <T extends StatusResponse> void load(d_2<T> request, Consumer<T> onSuccess) {
-        request.d(e3.a_2.a).f(e3.a_2.a).a(p2.a_2.a()).b(new a_2<T>() {
+    private <T extends StatusResponse> void load(Observable<T> request, Consumer<T> onSuccess) {
+        request.subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<T>() {
             @Override
-            public void f(T response) {
+            public void onNext(T response) {
                 if (response.getStatus() == 1) {
                     onSuccess.accept(response);
                 } else {
@@ -59,11 +60,11 @@ public final class ProductsViewModel extends ViewModel {
             }
 
             @Override
-            public void b() {
+            public void onComplete() {
             }
 
             @Override
-            public void e(Throwable error) {
+            public void onError(Throwable error) {
                 Log.e("Products", error.toString());
             }
         });

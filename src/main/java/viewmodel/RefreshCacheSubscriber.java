@@ -1,10 +1,10 @@
 package viewmodel;
 
-import c3.a_2;
+import io.reactivex.rxjava3.observers.DisposableObserver;
 
 import model.RefreshCacheResponse;
 
-public final class RefreshCacheSubscriber extends a_2<RefreshCacheResponse> {
+public final class RefreshCacheSubscriber extends DisposableObserver<RefreshCacheResponse> {
     private final RefreshPanelViewModel viewModel;
 
     public RefreshCacheSubscriber(RefreshPanelViewModel viewModel) {
@@ -12,16 +12,16 @@ public final class RefreshCacheSubscriber extends a_2<RefreshCacheResponse> {
     }
 
     @Override
-    public void f(RefreshCacheResponse response) {
+    public void onNext(RefreshCacheResponse response) {
         viewModel.refreshStatus.setValue(response.getStatus() == 1);
     }
 
     @Override
-    public void b() {
+    public void onComplete() {
     }
 
     @Override
-    public void e(Throwable error) {
+    public void onError(Throwable error) {
         viewModel.refreshStatus.setValue(false);
     }
 }

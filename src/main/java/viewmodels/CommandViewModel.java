@@ -4,7 +4,9 @@ import androidx.appcompat.widget.y_2;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import c3.a_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.observers.DisposableObserver;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.security.KeyManagementException;
 import java.security.KeyStoreException;
@@ -20,7 +22,7 @@ import l2.ExecuteCommandInfo;
  */
 public abstract class CommandViewModel extends ViewModel {
     private final y_2 repository = new y_2();
-    private a_2<CommandResponse> pending;
+    private DisposableObserver<CommandResponse> pending;
 
     protected CommandViewModel() throws KeyManagementException, KeyStoreException, NoSuchAlgorithmException, NoSuchProviderException {
     }
@@ -29,9 +31,9 @@ public abstract class CommandViewModel extends ViewModel {
         if (pending != null) {
             pending.dispose();
         }
-        pending = repository.b.executeCommand(command).d(e3.a_2.a).f(e3.a_2.a).a(p2.a_2.a()).e(new a_2<CommandResponse>() {
+        pending = repository.b.executeCommand(command).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableObserver<CommandResponse>() {
             @Override
-            public void f(CommandResponse response) {
+            public void onNext(CommandResponse response) {
                 connected.setValue(response.getStatus() == 1);
                 if (response.getStatus() == 1) {
                     state.setValue(response);
@@ -39,11 +41,11 @@ public abstract class CommandViewModel extends ViewModel {
             }
 
             @Override
-            public void b() {
+            public void onComplete() {
             }
 
             @Override
-            public void e(Throwable error) {
+            public void onError(Throwable error) {
                 connected.setValue(false);
             }
         });

@@ -4,7 +4,10 @@ import androidx.appcompat.widget.y_2;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import c3.a_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.observers.DisposableObserver;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.security.KeyManagementException;
 import java.security.KeyStoreException;
@@ -13,8 +16,6 @@ import java.security.NoSuchProviderException;
 import java.util.List;
 
 import models.SetupResponse;
-
-import o2.d_2;
 
 /**
  * A list loaded from the server's setup calls: items on success, status with the reason on
@@ -28,10 +29,10 @@ public abstract class SetupViewModel<T> extends ViewModel {
     protected SetupViewModel() throws KeyManagementException, KeyStoreException, NoSuchAlgorithmException, NoSuchProviderException {
     }
 
-    protected void load(d_2<SetupResponse<T>> request) {
-        request.d(e3.a_2.a).f(e3.a_2.a).a(p2.a_2.a()).b(new a_2<SetupResponse<T>>() {
+    protected void load(Observable<SetupResponse<T>> request) {
+        request.subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<SetupResponse<T>>() {
             @Override
-            public void f(SetupResponse<T> response) {
+            public void onNext(SetupResponse<T> response) {
                 if (response.getStatus() == 1) {
                     items.setValue(response.getItems());
                 } else {
@@ -40,11 +41,11 @@ public abstract class SetupViewModel<T> extends ViewModel {
             }
 
             @Override
-            public void b() {
+            public void onComplete() {
             }
 
             @Override
-            public void e(Throwable error) {
+            public void onError(Throwable error) {
                 status.setValue(error.getMessage());
             }
         });

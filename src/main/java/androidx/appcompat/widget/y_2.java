@@ -16,12 +16,12 @@ import api.ApiService;
 import model.LogoutRequest;
 import model.StatusResponse;
 
-import o2.CallAdapterFactory;
-import o2.d_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
@@ -52,12 +52,12 @@ public final class y_2 {
                 .baseUrl(System.getProperty("myslomins.api", "https://portal.example/api/"))
                 .client(client)
                 .addConverterFactory(GsonConverterFactory.create())
-                .addCallAdapterFactory(new CallAdapterFactory())
+                .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
                 .build()
                 .create(ApiService.class);
     }
 
-    public d_2<StatusResponse> d(LogoutRequest request) {
+    public Observable<StatusResponse> d(LogoutRequest request) {
         return b.logout(request);
     }
 }

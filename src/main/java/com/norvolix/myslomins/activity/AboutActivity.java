@@ -3,11 +3,10 @@ package com.norvolix.myslomins.activity;
 import android.os.Bundle;
 import android.widget.ImageView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 
 import com.norvolix.myslomins.R;
-
-import d.f_2;
 
 import listeners.AboutBackClickListener;
 import bindings.ActivityAboutBinding;
@@ -15,7 +14,7 @@ import bindings.ActivityAboutBinding;
 /*
  * Description: Activity class for About Activity.
  */
-public final class AboutActivity extends f_2 {
+public final class AboutActivity extends AppCompatActivity {
     public final static int INITIAL_FLAG = 0;
 
     /**

@@ -2,18 +2,17 @@ package com.norvolix.myslomins.activity;
 
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.y_2;
 
 import com.norvolix.myslomins.R;
-
-import d.f_2;
 
 import java.security.KeyManagementException;
 import java.security.KeyStoreException;
 import java.security.NoSuchAlgorithmException;
 import java.security.NoSuchProviderException;
 
-public class BaseActivity extends f_2 {
+public class BaseActivity extends AppCompatActivity {
     public y_2 securityHelper = new y_2();
 
     /**

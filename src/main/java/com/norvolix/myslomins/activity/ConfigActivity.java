@@ -7,14 +7,13 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.util.Log;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.norvolix.myslomins.R;
-
-import d.f_2;
 
 import listeners.ConfigClickListener;
 import listeners.ConfigObserver;
@@ -30,7 +29,7 @@ import viewmodels.ConfigViewModel;
 /*
  * Description: Controller class for Config Activity.
  */
-public final class ConfigActivity extends f_2 implements ConfigSetupSelectionHandler.ConfigSetupListener {
+public final class ConfigActivity extends AppCompatActivity implements ConfigSetupSelectionHandler.ConfigSetupListener {
     public final static int INITIAL_FLAG = 0;
 
     public SharedPreferences sharedPreferences;

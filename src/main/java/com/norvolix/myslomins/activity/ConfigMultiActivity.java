@@ -7,14 +7,13 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.norvolix.myslomins.R;
-
-import d.f_2;
 
 import java.util.Objects;
 
@@ -32,7 +31,7 @@ import viewmodels.ConfigMultiViewModel;
 /*
  * Description: Controller class for Config Multi Activity.
  */
-public final class ConfigMultiActivity extends f_2 implements MultiConfigSelectionHandler.DeviceSelectionListener {
+public final class ConfigMultiActivity extends AppCompatActivity implements MultiConfigSelectionHandler.DeviceSelectionListener {
     public final static int INITIAL_FLAG = 0;
 
     public SharedPreferences sharedPreferences;

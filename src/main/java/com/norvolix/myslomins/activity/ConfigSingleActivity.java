@@ -6,14 +6,13 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.util.Log;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.norvolix.myslomins.R;
-
-import d.f_2;
 
 import java.util.Objects;
 
@@ -27,7 +26,7 @@ import viewmodels.ConfigSingleViewModel;
 /*
  * Description: Controller class for Config Single Activity.
  */
-public final class ConfigSingleActivity extends f_2 {
+public final class ConfigSingleActivity extends AppCompatActivity {
     public final static int INITIAL_FLAG = 0;
 
     public SharedPreferences sharedPreferences;

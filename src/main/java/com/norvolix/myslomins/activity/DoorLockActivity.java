@@ -6,13 +6,13 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.util.Log;
 
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.norvolix.myslomins.R;
-
-import d.f_2;
 
 import databinding.ActivityDoorLockBinding;
 
@@ -32,7 +32,7 @@ import viewmodel.DoorLockViewModel;
  * "automationdoorlock" and "automationgaragedoor" devices, passing the device as the "Device Item"
  * extra.
  */
-public final class DoorLockActivity extends f_2 {
+public final class DoorLockActivity extends AppCompatActivity {
 
     public Device device;
     public ActivityDoorLockBinding binding;
@@ -66,8 +66,8 @@ public final class DoorLockActivity extends f_2 {
 
         // Ask for the security code first when none is stored
         if (!sharedPreferences.contains("SecurityCode")) {
-            w(new b.c_2(), new ActivityCallback(this))
-                    .a(new Intent(this, SecurityCodeActivity.class), null);
+            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityCallback(this))
+                    .launch(new Intent(this, SecurityCodeActivity.class), null);
         }
 
         binding.header.titleView.setText(device.getTitle());

@@ -7,7 +7,7 @@ import android.util.Log
 import android.view.View
 import android.view.WindowManager
 
-import c3.a_2
+import io.reactivex.rxjava3.observers.DisposableObserver
 
 import model.LoginRequest
 import model.LoginResponse
@@ -17,10 +17,10 @@ class LoginCallback(
     private val activity: LoginActivity,
     private val intent: Intent,
     private val builder: AlertDialog.Builder,
-    private val request: LoginRequest): a_2<LoginResponse>() {
+    private val request: LoginRequest): DisposableObserver<LoginResponse>() {
 
 
-    override fun f(response: LoginResponse) {
+    override fun onNext(response: LoginResponse) {
         Log.i("LOGINRESPONSE: ", response.toString())
         if (response.getResult() == 1) {              //pass
             editor.putString("username", request.getUserName())
@@ -47,9 +47,9 @@ class LoginCallback(
 
     }
 
-    override fun b() {}
+    override fun onComplete() {}
 
-    override fun e(e: Throwable) {
+    override fun onError(e: Throwable) {
         Log.e("Error", e.message.toString())
         activity.binding.progressBar.visibility = View.GONE
         activity.window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -13,8 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import adapter.MessageAdapter;
 
 import com.norvolix.myslomins.R;
-
-import d.f_2;
 
 import databinding.ActivityMessagesBinding;
 
@@ -27,7 +26,10 @@ import model.MessagesResponse;
 
 import api.ApiService;
 
-import o2.g_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import viewmodel.MessagesSubscriber;
 import viewmodel.MessagesViewModel;
@@ -35,7 +37,7 @@ import viewmodel.MessagesViewModel;
 /**
  * Lists the user's messages and shows one in a dialog when it is tapped.
  */
-public final class MessagesActivity extends f_2 implements MessageAdapter.OnMessageClickListener {
+public final class MessagesActivity extends AppCompatActivity implements MessageAdapter.OnMessageClickListener {
 
     public ActivityMessagesBinding binding;
     public MessagesViewModel viewModel;
@@ -52,9 +54,9 @@ public final class MessagesActivity extends f_2 implements MessageAdapter.OnMess
         ((ImageView) binding.toolbar.backButton).setOnClickListener(new AboutBackClickListener(this));
 
         // Request the messages and hand the result to the view model
-        o2.d_2<MessagesResponse> request = ((ApiService) viewModel.repository.b).getMessages();
-        g_2 scheduler = e3.a_2.a;
-        request.d(scheduler).f(scheduler).a(p2.a_2.a()).b(new MessagesSubscriber(viewModel));
+        Observable<MessagesResponse> request = ((ApiService) viewModel.repository.b).getMessages();
+        Scheduler scheduler = Schedulers.io();
+        request.subscribeOn(scheduler).unsubscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread()).subscribe(new MessagesSubscriber(viewModel));
 
         viewModel.messages.observe(this, new ActivityCallback(this));
 

@@ -10,6 +10,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.y_2;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
@@ -19,8 +21,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import adapter.RefreshDeviceAdapter;
 
 import com.norvolix.myslomins.R;
-
-import d.f_2;
 
 import databinding.ActivityRefreshPanelBinding;
 
@@ -42,9 +42,12 @@ import model.RefreshCacheResponse;
 
 import api.ApiService;
 
-import o2.g_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import q3.m_2;
+import kotlin.jvm.internal.Ref;
 
 import viewmodel.DevicesInfoSubscriber;
 import viewmodel.RefreshCacheSubscriber;
@@ -54,7 +57,7 @@ import viewmodel.RefreshPanelViewModel;
  * Lists the panel's devices and lets the user ask for a device's cached panel information to be
  * refreshed.
  */
-public final class RefreshPanelActivity extends f_2 implements RefreshDeviceAdapter.OnRefreshDeviceClickListener {
+public final class RefreshPanelActivity extends AppCompatActivity implements RefreshDeviceAdapter.OnRefreshDeviceClickListener {
 
     public ActivityRefreshPanelBinding binding;
     public RefreshPanelViewModel viewModel;
@@ -88,16 +91,16 @@ public final class RefreshPanelActivity extends f_2 implements RefreshDeviceAdap
 
         // Ask for the security code first when none is stored
         if (!sharedPreferences.contains("SecurityCode")) {
-            w(new b.c_2(), new RefreshPanelCallback(this, 0))
-                    .a(new Intent(this, SecurityCodeActivity.class), null);
+            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new RefreshPanelCallback(this, 0))
+                    .launch(new Intent(this, SecurityCodeActivity.class), null);
         }
 
         // Request the panel's devices
         GetDevicesInfo getDevicesInfo = new GetDevicesInfo(appSid, "RCM");
         y_2 repository = viewModel.repository;
-        o2.d_2<DevicesInfoResponse> request = ((ApiService) repository.b).getDevicesInfo(getDevicesInfo);
-        g_2 scheduler = e3.a_2.a;
-        request.d(scheduler).f(scheduler).a(p2.a_2.a()).b(new DevicesInfoSubscriber(viewModel));
+        Observable<DevicesInfoResponse> request = ((ApiService) repository.b).getDevicesInfo(getDevicesInfo);
+        Scheduler scheduler = Schedulers.io();
+        request.subscribeOn(scheduler).unsubscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread()).subscribe(new DevicesInfoSubscriber(viewModel));
 
         viewModel.refreshStatus.observe(this, new RefreshPanelCallback(this, 1));
 
@@ -112,8 +115,8 @@ public final class RefreshPanelActivity extends f_2 implements RefreshDeviceAdap
 
         // The success message is prepared before the request is made and handed to the result
         // observer. It is not shown here.
-        m_2<AlertDialog.Builder> dialog = new m_2<>();
-        dialog.e = new AlertDialog.Builder(this)
+        Ref.ObjectRef<AlertDialog.Builder> dialog = new Ref.ObjectRef<>();
+        dialog.element = new AlertDialog.Builder(this)
                 .setMessage("Your panel information has successfully been refreshed in the app.");
 
         binding.progressBar.setVisibility(View.VISIBLE);
@@ -121,9 +124,9 @@ public final class RefreshPanelActivity extends f_2 implements RefreshDeviceAdap
         // Ask the API to refresh the cached panel information
         RefreshCacheInfo refreshCacheInfo = new RefreshCacheInfo(appSid, deviceObject.getDeviceKey(), securityCode);
         y_2 repository = viewModel.repository;
-        o2.d_2<RefreshCacheResponse> request = ((ApiService) repository.b).refreshCache(refreshCacheInfo);
-        g_2 scheduler = e3.a_2.a;
-        request.d(scheduler).f(scheduler).a(p2.a_2.a()).b(new RefreshCacheSubscriber(viewModel));
+        Observable<RefreshCacheResponse> request = ((ApiService) repository.b).refreshCache(refreshCacheInfo);
+        Scheduler scheduler = Schedulers.io();
+        request.subscribeOn(scheduler).unsubscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread()).subscribe(new RefreshCacheSubscriber(viewModel));
 
         // Each tap creates a new RefreshResultObserver with its own dialog builder.
         viewModel.refreshStatus.observe(this, new RefreshResultObserver(dialog, this));

@@ -7,12 +7,11 @@ import android.util.Log;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.y_2;
 import androidx.databinding.DataBindingUtil;
 
 import com.norvolix.myslomins.R;
-
-import d.f_2;
 
 import listeners.RenameClickListener;
 
@@ -28,7 +27,7 @@ import bindings.RenameActivityBinding;
  * Screen for renaming one device. It needs the "Name" and "DeviceKey" extras in its starting
  * intent.
  */
-public final class RenameActivity extends f_2 {
+public final class RenameActivity extends AppCompatActivity {
 
     public static final int DEFAULT_CODE = 0;
     public String appSid;

@@ -7,13 +7,12 @@ import android.util.Log;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.norvolix.myslomins.R;
-
-import d.f_2;
 
 import listeners.SecurityClickListener;
 import listeners.SecurityDeviceObserver;
@@ -32,7 +31,7 @@ import viewmodels.SecurityViewModel;
  * Device control screen. It needs a Device parcel under "Device Item" and reads its session and
  * security code from "userInfo".
  */
-public final class SecurityActivity extends f_2 {
+public final class SecurityActivity extends AppCompatActivity {
 
     public static final int DEFAULT_CODE = 0;
 

@@ -10,14 +10,13 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.biometric.BiometricManager;
 import androidx.biometric.BiometricPrompt;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 
 import com.norvolix.myslomins.R;
-
-import d.f_2;
 
 import listeners.AboutBackClickListener;
 import listeners.DialogClickListener;
@@ -33,7 +32,7 @@ import bindings.SecurityCodeActivityBinding;
  * Asks for the security code, or for a fingerprint when the user opted in. It reports RESULT_OK to
  * the caller on success.
  */
-public final class SecurityCodeActivity extends f_2 {
+public final class SecurityCodeActivity extends AppCompatActivity {
 
     public static final int DEFAULT_CODE = 0;
 

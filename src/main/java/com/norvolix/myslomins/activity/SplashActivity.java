@@ -6,14 +6,14 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
-import com.norvolix.myslomins.R;
+import androidx.appcompat.app.AppCompatActivity;
 
-import d.f_2;
+import com.norvolix.myslomins.R;
 
 /**
  * Launch screen that hands off to the next step after a fixed pause.
  */
-public final class SplashActivity extends f_2 {
+public final class SplashActivity extends AppCompatActivity {
 
     public static final int DEFAULT_CODE = 0;
 

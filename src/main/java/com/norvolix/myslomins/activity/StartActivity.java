@@ -2,11 +2,10 @@ package com.norvolix.myslomins.activity;
 
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 
 import com.norvolix.myslomins.R;
-
-import d.f_2;
 
 import listeners.StartClickListener;
 
@@ -15,7 +14,7 @@ import bindings.StartActivityBinding;
 /**
  * Entry screen with two choices. Codes 0 and 1 tell the shared listener which button was pressed.
  */
-public final class StartActivity extends f_2 {
+public final class StartActivity extends AppCompatActivity {
 
     public static final int DEFAULT_CODE = 0;
 

@@ -7,13 +7,12 @@ import android.util.Log;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.norvolix.myslomins.R;
-
-import d.f_2;
 
 import listeners.SwitchClickListener;
 import listeners.SwitchObserver;
@@ -31,7 +30,7 @@ import viewmodels.SwitchViewModel;
 /**
  * Switch control screen for a Device passed under "Device Item".
  */
-public final class SwitchActivity extends f_2 {
+public final class SwitchActivity extends AppCompatActivity {
 
     public static final int DEFAULT_CODE = 0;
 

@@ -3,12 +3,11 @@ package com.norvolix.myslomins.activity;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.y_2;
 import androidx.databinding.DataBindingUtil;
 
 import com.norvolix.myslomins.R;
-
-import d.f_2;
 
 import listeners.AboutBackClickListener;
 
@@ -22,7 +21,7 @@ import bindings.SystemMessagesActivityBinding;
 /**
  * Read-only screen titled "System Messages" with only a back button.
  */
-public final class SystemMessagesActivity extends f_2 {
+public final class SystemMessagesActivity extends AppCompatActivity {
 
     public static final int DEFAULT_CODE = 0;
 

@@ -10,19 +10,18 @@ import android.util.Log;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
-
-import b.c_2;
 
 import callbacks.SecurityCodeResultCallback;
 import callbacks.ThermostatClickListener;
 import callbacks.ThermostatObserver;
 
 import com.norvolix.myslomins.R;
-
-import d.f_2;
 
 import databinding.ActivityThermostatBinding;
 
@@ -34,13 +33,11 @@ import model.Device;
 
 import viewmodel.ThermostatViewModel;
 
-import y.a_2;
-
 /**
  * Shows one thermostat passed in by the starting intent. It connects to it only once a security
  * code is stored in the "userInfo" preferences.
  */
-public final class ThermostatActivity extends f_2 {
+public final class ThermostatActivity extends AppCompatActivity {
     public ActivityThermostatBinding binding;
     public ThermostatViewModel viewModel;
     public SharedPreferences sharedPreferences;
@@ -91,7 +88,7 @@ public final class ThermostatActivity extends f_2 {
         Intrinsics.checkNotNullExpressionValue(viewBinding, "setContentView(this, R.layout.activity_thermostat)");
         RelativeLayout root = (this.binding = (ActivityThermostatBinding)viewBinding).toolbar.toolbarLayout;
         // The toolbar starts in the offline colour.
-        root.setBackgroundColor(a_2.c_2.a(this, R.color.offline));
+        root.setBackgroundColor(ContextCompat.getColor(this, R.color.offline));
         this.viewModel = new ViewModelProvider(this).get(ThermostatViewModel.class);
         Parcelable parcelableExtra = getIntent().getParcelableExtra("Device Item");
         // The activity must be started with a Device under "Device Item". Without one this throws
@@ -129,7 +126,7 @@ public final class ThermostatActivity extends f_2 {
         // because the key is still absent there.
         if (!prefs4.contains("SecurityCode")) {
             Intent intent = new Intent(this, SecurityCodeActivity.class);
-            w(new c_2(), new SecurityCodeResultCallback(this)).a(intent, null);
+            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new SecurityCodeResultCallback(this)).launch(intent, null);
         }
         ActivityThermostatBinding binding2 = this.binding;
         if (binding2 == null) {

@@ -9,7 +9,9 @@ import android.util.Log;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.y_2;
+import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -22,9 +24,11 @@ import callbacks.VideoWebViewClient;
 
 import com.norvolix.myslomins.R;
 
-import d.f_2;
-
 import databinding.ActivityVideoBinding;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.observers.DisposableObserver;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.security.KeyManagementException;
 import java.security.KeyStoreException;
@@ -41,13 +45,11 @@ import model.VideoActionRequest;
 import model.VideoRequest;
 import model.VideoResponse;
 
-import y.a_2;
-
 /**
  * Plays a device's video stream in a WebView after asking the API for its URL. A status 3 reply
  * ends the session and returns to StartActivity.
  */
-public final class VideoActivity extends f_2 {
+public final class VideoActivity extends AppCompatActivity {
     public ActivityVideoBinding binding;
     public SharedPreferences sharedPreferences;
     public String appSid;
@@ -62,9 +64,9 @@ public final class VideoActivity extends f_2 {
         Log.d("Connecting Video", request.toString());
         y_2 videoClient = this.client;
         videoClient.getClass();
-        ((ApiService)videoClient.b).connectVideo(request).d(e3.a_2.a).f(e3.a_2.a).a(p2.a_2.a()).b(new c3.a_2() {
+        ((ApiService)videoClient.b).connectVideo(request).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver() {
             @Override
-            public void f(Object value) {
+            public void onNext(Object value) {
                 VideoResponse response = (VideoResponse)value;
                 Intrinsics.checkNotNullParameter(response, "t");
                 Log.d("connectVideo onNext", response.toString());
@@ -190,7 +192,7 @@ public final class VideoActivity extends f_2 {
                     LogoutRequest logoutRequest = new LogoutRequest(sessionId);
                     // The logout result is not awaited. The local session is cleared and the
                     // screen left whatever its outcome.
-                    videoActivity.client.d(logoutRequest).d(e3.a_2.a).f(e3.a_2.a).a(p2.a_2.a()).e(new LogoutObserver());
+                    videoActivity.client.d(logoutRequest).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new LogoutObserver());
                     SharedPreferences prefs = VideoActivity.this.sharedPreferences;
                     if (prefs == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
@@ -225,12 +227,12 @@ public final class VideoActivity extends f_2 {
             }
             
             @Override
-            public void b() {
+            public void onComplete() {
                 Log.d("EA Completed", "Completed");
             }
             
             @Override
-            public void e(Throwable e) {
+            public void onError(Throwable e) {
                 // A failure shows the error view in place of the loading view, as a refused reply does.
                 Intrinsics.checkNotNullParameter(e, "e");
                 Log.e("Error", e.toString());
@@ -247,7 +249,7 @@ public final class VideoActivity extends f_2 {
         Log.d("Connecting Video", request.toString());
         y_2 videoClient = this.client;
         videoClient.getClass();
-        ((ApiService)videoClient.b).sendVideoAction(request).d(e3.a_2.a).f(e3.a_2.a).a(p2.a_2.a()).b(new VideoConnectObserver());
+        ((ApiService)videoClient.b).sendVideoAction(request).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new VideoConnectObserver());
     }
     
     @Override
@@ -257,7 +259,7 @@ public final class VideoActivity extends f_2 {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        // Back first walks through the web view's history. Only when none is left is k.b() called.
+        // Back first walks through the web view's history. Only when none is left does the back dispatcher run.
         if (binding.webView.canGoBack()) {
             ActivityVideoBinding binding2 = this.binding;
             if (binding2 == null) {
@@ -267,7 +269,7 @@ public final class VideoActivity extends f_2 {
             binding2.webView.goBack();
         }
         else {
-            k.b();
+            getOnBackPressedDispatcher().onBackPressed();
         }
     }
     
@@ -277,7 +279,7 @@ public final class VideoActivity extends f_2 {
         ViewDataBinding viewBinding = DataBindingUtil.setContentView(this, R.layout.activity_video);
         Intrinsics.checkNotNullExpressionValue(viewBinding, "setContentView(this, R.layout.activity_video)");
         RelativeLayout root = (this.binding = (ActivityVideoBinding)viewBinding).toolbar.toolbarLayout;
-        root.setBackgroundColor(a_2.c_2.a(this, R.color.black));
+        root.setBackgroundColor(ContextCompat.getColor(this, R.color.black));
         ActivityVideoBinding binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

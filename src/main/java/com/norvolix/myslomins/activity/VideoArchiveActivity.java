@@ -9,13 +9,12 @@ import android.view.Menu;
 import android.view.View;
 import android.widget.PopupMenu;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.norvolix.myslomins.R;
-
-import d.f_2;
 
 import i2.VideoArchiveClickListener;
 import i2.VideoArchiveMenuListener;
@@ -47,7 +46,7 @@ import org.jetbrains.annotations.NonNls;
  * Lists the clips of the device passed in the "Device Item" extra and lets the user narrow them by
  * day through a popup of date filters.
  */
-public final class VideoArchiveActivity extends f_2 implements ClipListAdapter.OnClipClickListener {
+public final class VideoArchiveActivity extends AppCompatActivity implements ClipListAdapter.OnClipClickListener {
     public VideoArchiveBinding binding;
     public Device device;
     public SharedPreferences sharedPreferences;

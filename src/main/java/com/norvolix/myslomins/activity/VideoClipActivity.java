@@ -8,12 +8,12 @@ import android.util.Log;
 import android.view.View;
 import android.widget.MediaController;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.y_2;
+import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 
 import com.norvolix.myslomins.R;
-
-import d.f_2;
 
 import listeners.AboutBackClickListener;
 import i2.ClipSubscriber;
@@ -30,19 +30,21 @@ import l2.ClipRequest;
 
 import api.ApiService;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 import org.jetbrains.annotations.NonNls;
 
-import q3.h_2;
-
-import s3.b_2;
-
-import y.a_2;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.properties.Delegates;
+import kotlin.properties.ReadWriteProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Plays one clip, chosen by the "Clip ID" extra, with the device name and clip date shown in the
  * toolbar.
  */
-public final class VideoClipActivity extends f_2 {
+public final class VideoClipActivity extends AppCompatActivity {
     public VideoClipBinding binding;
     public String appSid;
     public String deviceName;
@@ -51,16 +53,16 @@ public final class VideoClipActivity extends f_2 {
     public y_2 apiHolder = new y_2();
 
     // backing store of the delegated clipId property
-    public final b_2 clipIdDelegate = new s3.a_2<>();
+    public final ReadWriteProperty clipIdDelegate = Delegates.INSTANCE.notNull();
 
     /**
      * Entry 0 describes the clipId property and is passed with every access to clipIdDelegate.
      */
-    public static final w3.f_2[] clipIdProperties;
+    public static final KProperty[] clipIdProperties;
 
     static {
-        w3.f_2[] kPropertyArray = new w3.f_2[1];
-        kPropertyArray[0] = new h_2(VideoClipActivity.class, "clipId", "getClipId()I", 0);
+        KProperty[] kPropertyArray = new KProperty[1];
+        kPropertyArray[0] = new MutablePropertyReference1Impl(VideoClipActivity.class, "clipId", "getClipId()I", 0);
         clipIdProperties = kPropertyArray;
     }
 
@@ -76,7 +78,7 @@ public final class VideoClipActivity extends f_2 {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_video_clip);
 
-        binding.toolbar.toolbarLayout.setBackgroundColor(a_2.c_2.a(this, R.color.black));
+        binding.toolbar.toolbarLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.black));
 
         binding.toolbar.backButton.setOnClickListener(new AboutBackClickListener(this));
 
@@ -100,8 +102,8 @@ public final class VideoClipActivity extends f_2 {
         // below.
         int clipID = intent.getIntExtra("Clip ID", 0);
         // Must be set before the reads just below and in the ClipRequest.
-        clipIdDelegate.a(this, clipIdProperties[0], clipID);
-        Log.i(logTag, String.valueOf(((Number)clipIdDelegate.b(this, clipIdProperties[0])).intValue()));
+        clipIdDelegate.setValue(this, clipIdProperties[0], clipID);
+        Log.i(logTag, String.valueOf(((Number)clipIdDelegate.getValue(this, clipIdProperties[0])).intValue()));
 
         binding.toolbar.titleText.setText(deviceName);
         binding.toolbar.subtitleText.setText(clipDate);
@@ -113,8 +115,8 @@ public final class VideoClipActivity extends f_2 {
 
         binding.videoView.setMediaController(controller);
 
-        ClipRequest cr = new ClipRequest(appSid, ((Number)clipIdDelegate.b(this, clipIdProperties[0])).intValue());
-        ((ApiService) this.apiHolder.b).getClip(cr).d(e3.a_2.a).f(e3.a_2.a).a(p2.a_2.a()).b(new ClipSubscriber(this));
+        ClipRequest cr = new ClipRequest(appSid, ((Number)clipIdDelegate.getValue(this, clipIdProperties[0])).intValue());
+        ((ApiService) this.apiHolder.b).getClip(cr).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ClipSubscriber(this));
     }
 
 

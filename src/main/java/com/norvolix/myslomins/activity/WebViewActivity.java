@@ -8,11 +8,10 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.ImageView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 
 import com.norvolix.myslomins.R;
-
-import d.f_2;
 
 import listeners.AboutBackClickListener;
 import i2.WebClientHandler;
@@ -22,7 +21,7 @@ import k2.WebViewBinding;
 /**
  * Shows the page given in the "URL" extra, and lets Back step through the page history.
  */
-public final class WebViewActivity extends f_2 {
+public final class WebViewActivity extends AppCompatActivity {
     public WebViewBinding binding;
 
     public static final int zeroValue = 0;
@@ -74,11 +73,11 @@ public final class WebViewActivity extends f_2 {
     @Override
     public void onBackPressed() {
 
-        // Back first walks the WebView history, and only leaves through k.b() once there is none.
+        // Back first walks the WebView history, and only leaves through the back dispatcher once there is none.
         if (binding.webView.canGoBack()) {
             binding.webView.goBack();
         } else {
-            k.b();
+            getOnBackPressedDispatcher().onBackPressed();
         }
     }
 }

@@ -10,13 +10,13 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.norvolix.myslomins.R;
-
-import d.f_2;
 
 import listeners.AboutBackClickListener;
 import i2.ZoneNoSelectionClickListener;
@@ -33,18 +33,19 @@ import l2.Zone;
 
 import api.ApiService;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 import n2.ZoneCommandSubscriber;
 import n2.ZonesViewModel;
 
 import org.jetbrains.annotations.NonNls;
 
-import y.a_2;
-
 /**
  * Lists the zones of the device given in the "DeviceKey" extra. Tapping a zone toggles its bypass
  * state and records the change in viewModel.updatedZones.
  */
-public final class ZonesActivity extends f_2 implements ZoneListAdapter.OnZoneClickListener {
+public final class ZonesActivity extends AppCompatActivity implements ZoneListAdapter.OnZoneClickListener {
     public ZonesBinding binding;
     public ZonesViewModel viewModel;
     public SharedPreferences sharedPreferences;
@@ -88,7 +89,7 @@ public final class ZonesActivity extends f_2 implements ZoneListAdapter.OnZoneCl
         // request the current zone states of the device
         ExecuteCommandInfo commandInfo = new ExecuteCommandInfo(appSid, deviceKey, securityCode, null, true, null, false);
         ((ApiService) viewModel.repository.b).executeCommand(commandInfo)
-                .d(e3.a_2.a).f(e3.a_2.a).a(p2.a_2.a()).b(new ZoneCommandSubscriber(viewModel));
+                .subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ZoneCommandSubscriber(viewModel));
 
         viewModel.zonesData.observe(this, new ZoneUpdateObserver(this, zeroValue));
         viewModel.errorData.observe(this, new ZoneUpdateObserver(this, 1));
@@ -102,8 +103,8 @@ public final class ZonesActivity extends f_2 implements ZoneListAdapter.OnZoneCl
         if (!viewModel.isLocked) {
             if (!zone.isBypassed()) {
                 bv.setText(zone.getBypassedLabel());
-                bv.setTextColor(a_2.c_2.a(this, R.color.white));
-                bv.setBackgroundTintList(ColorStateList.valueOf(a_2.c_2.a(this, R.color.light_blue)));
+                bv.setTextColor(ContextCompat.getColor(this, R.color.white));
+                bv.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(this, R.color.light_blue)));
                 zone.setBypassed(true);
                 // Only zones switched to bypassed on this screen are added here.
                 viewModel.updatedZones.add(Integer.valueOf(zone.getZoneId()));
@@ -112,7 +113,7 @@ public final class ZonesActivity extends f_2 implements ZoneListAdapter.OnZoneCl
                     return;
                 }
                 bv.setText(zone.getNormalLabel());
-                bv.setTextColor(a_2.c_2.a(this, R.color.light_gray));
+                bv.setTextColor(ContextCompat.getColor(this, R.color.light_gray));
                 // A null tint clears the light blue tint set when the zone was bypassed.
                 bv.setBackgroundTintList(null);
                 zone.setBypassed(false);
