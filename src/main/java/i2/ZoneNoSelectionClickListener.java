@@ -32,7 +32,7 @@ public final class ZoneNoSelectionClickListener implements View.OnClickListener 
             return;
         }
         ExecuteCommandInfo command = new ExecuteCommandInfo(activity.appSid, activity.deviceKey, activity.securityCode, "bypass", true, activity.viewModel.updatedZones, false);
-        activity.viewModel.repository.b.executeCommand(command).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<CommandResponse>() {
+        activity.viewModel.repository.apiService.executeCommand(command).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<CommandResponse>() {
             @Override
             public void onNext(CommandResponse response) {
                 if (response.getStatus() == 1) {

@@ -68,7 +68,7 @@ public final class ProductsCallback implements Observer<Object>, NavigationView.
     }
 
     private void logOut() {
-        activity.securityHelper.d(new LogoutRequest(activity.appSid)).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new LogoutObserver());
+        activity.securityHelper.logout(new LogoutRequest(activity.appSid)).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new LogoutObserver());
         activity.sharedPreferences.edit().clear().apply();
         activity.startActivity(new Intent(activity, StartActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP));
         activity.finish();

@@ -25,7 +25,7 @@ public final class RenameClickListener extends ScreenClickListener {
         if (name.isEmpty()) {
             return;
         }
-        activity.resultHelper.b.rename(new RenameRequest(activity.appSid, activity.deviceKey, name))
+        activity.resultHelper.apiService.rename(new RenameRequest(activity.appSid, activity.deviceKey, name))
                 .subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<StatusResponse>() {
                     @Override
                     public void onNext(StatusResponse response) {

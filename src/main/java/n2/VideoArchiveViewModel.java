@@ -1,6 +1,6 @@
 package n2;
 
-import androidx.appcompat.widget.y_2;
+import androidx.appcompat.widget.ApiClient;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
@@ -27,14 +27,14 @@ public final class VideoArchiveViewModel extends ViewModel {
     public final List<DateFilter> dateFilters = new ArrayList<>();
     public final MutableLiveData<List<ClipUrl>> clipsData = new MutableLiveData<>();
     public final MutableLiveData<String> errorData = new MutableLiveData<>();
-    private final y_2 repository = new y_2();
+    private final ApiClient repository = new ApiClient();
 
     public VideoArchiveViewModel() throws KeyManagementException, KeyStoreException, NoSuchAlgorithmException, NoSuchProviderException {
     }
 
     /** Loads the clips of one day ("yyyy-MM-dd"), or of all days when day is empty. */
     public void loadClips(String appSid, String deviceKey, String day) {
-        repository.b.getClips(new ClipsRequest(appSid, deviceKey, day)).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<ClipsResponse>() {
+        repository.apiService.getClips(new ClipsRequest(appSid, deviceKey, day)).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<ClipsResponse>() {
             @Override
             public void onNext(ClipsResponse response) {
                 if (response.getStatus() == 1) {

@@ -1,6 +1,6 @@
 package n2;
 
-import androidx.appcompat.widget.y_2;
+import androidx.appcompat.widget.ApiClient;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
@@ -18,7 +18,7 @@ import l2.Zone;
  * armed the zones are locked.
  */
 public final class ZonesViewModel extends ViewModel {
-    public final y_2 repository = new y_2();
+    public final ApiClient repository = new ApiClient();
     public final MutableLiveData<List<Zone>> zonesData = new MutableLiveData<>();
     public final MutableLiveData<String> errorData = new MutableLiveData<>();
     public final List<Integer> updatedZones = new ArrayList<>();

@@ -4,7 +4,7 @@ import android.app.Application;
 import android.content.Context;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.y_2;
+import androidx.appcompat.widget.ApiClient;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
 
@@ -21,11 +21,11 @@ import model.Message;
  * session in its header.
  */
 public final class MessagesViewModel extends AndroidViewModel {
-    public final y_2 repository;
+    public final ApiClient repository;
     public final MutableLiveData<List<Message>> messages = new MutableLiveData<>();
 
     public MessagesViewModel(@NonNull Application application) throws KeyManagementException, KeyStoreException, NoSuchAlgorithmException, NoSuchProviderException {
         super(application);
-        repository = new y_2(application.getSharedPreferences("userInfo", Context.MODE_PRIVATE).getString("AppSid", null));
+        repository = new ApiClient(application.getSharedPreferences("userInfo", Context.MODE_PRIVATE).getString("AppSid", null));
     }
 }

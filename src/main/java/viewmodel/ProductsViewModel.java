@@ -2,7 +2,7 @@ package viewmodel;
 
 import android.util.Log;
 
-import androidx.appcompat.widget.y_2;
+import androidx.appcompat.widget.ApiClient;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
@@ -32,7 +32,7 @@ public final class ProductsViewModel extends ViewModel {
     public MutableLiveData<List<Device>> products = new MutableLiveData<>();
     public MutableLiveData<Integer> productStatus = new MutableLiveData<>();
     public MutableLiveData<Integer> productCount = new MutableLiveData<>();
-    private final y_2 repository = new y_2();
+    private final ApiClient repository = new ApiClient();
 
     public ProductsViewModel() throws KeyManagementException, KeyStoreException, NoSuchAlgorithmException, NoSuchProviderException {
     }
@@ -40,12 +40,12 @@ public final class ProductsViewModel extends ViewModel {
     public void getProducts(String appSid) {
         products = new MutableLiveData<>();
         productStatus = new MutableLiveData<>();
-        load(repository.b.getProducts(new GetDevicesInfo(appSid, null)), (DevicesInfoResponse response) -> products.setValue(response.getDevices()));
+        load(repository.apiService.getProducts(new GetDevicesInfo(appSid, null)), (DevicesInfoResponse response) -> products.setValue(response.getDevices()));
     }
 
     public void getProductCount(String appSid) {
         productCount = new MutableLiveData<>();
-        load(repository.b.getProductCount(new GetDevicesInfo(appSid, null)), (CountResponse response) -> productCount.setValue(response.getCount()));
+        load(repository.apiService.getProductCount(new GetDevicesInfo(appSid, null)), (CountResponse response) -> productCount.setValue(response.getCount()));
     }
 
     private <T extends StatusResponse> void load(Observable<T> request, Consumer<T> onSuccess) {

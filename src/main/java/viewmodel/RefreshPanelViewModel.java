@@ -1,6 +1,6 @@
 package viewmodel;
 
-import androidx.appcompat.widget.y_2;
+import androidx.appcompat.widget.ApiClient;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
@@ -16,7 +16,7 @@ import model.Device;
  * The panel's devices, and whether the last refresh succeeded.
  */
 public final class RefreshPanelViewModel extends ViewModel {
-    public final y_2 repository = new y_2();
+    public final ApiClient repository = new ApiClient();
     public final MutableLiveData<List<Device>> devicesInfo = new MutableLiveData<>();
     public final MutableLiveData<Boolean> refreshStatus = new MutableLiveData<>();
 

@@ -1,6 +1,6 @@
 package viewmodels;
 
-import androidx.appcompat.widget.y_2;
+import androidx.appcompat.widget.ApiClient;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
@@ -21,7 +21,7 @@ import l2.ExecuteCommandInfo;
  * state after it to state. Only the latest command's answer counts: a new one drops the one in flight.
  */
 public abstract class CommandViewModel extends ViewModel {
-    private final y_2 repository = new y_2();
+    private final ApiClient repository = new ApiClient();
     private DisposableObserver<CommandResponse> pending;
 
     protected CommandViewModel() throws KeyManagementException, KeyStoreException, NoSuchAlgorithmException, NoSuchProviderException {
@@ -31,7 +31,7 @@ public abstract class CommandViewModel extends ViewModel {
         if (pending != null) {
             pending.dispose();
         }
-        pending = repository.b.executeCommand(command).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableObserver<CommandResponse>() {
+        pending = repository.apiService.executeCommand(command).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableObserver<CommandResponse>() {
             @Override
             public void onNext(CommandResponse response) {
                 connected.setValue(response.getStatus() == 1);

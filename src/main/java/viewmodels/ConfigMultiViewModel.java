@@ -13,6 +13,6 @@ public final class ConfigMultiViewModel extends SetupViewModel<DeviceSetupObject
     }
 
     public void load(String appSid, String code, String macAddress) {
-        load(repository.b.getSetupDevices(new SetupRequest(appSid, code, macAddress, null)));
+        load(repository.apiService.getSetupDevices(new SetupRequest(appSid, code, macAddress, null)));
     }
 }

@@ -13,6 +13,6 @@ public final class ConfigSingleViewModel extends SetupViewModel<Setting> {
     }
 
     public void load(String appSid, String code, String macAddress, String deviceKey) {
-        load(repository.b.getDeviceSetup(new SetupRequest(appSid, code, macAddress, deviceKey)));
+        load(repository.apiService.getDeviceSetup(new SetupRequest(appSid, code, macAddress, deviceKey)));
     }
 }

@@ -13,6 +13,6 @@ public final class ConfigViewModel extends SetupViewModel<ConfigSetupObject> {
     }
 
     public void load(String appSid) {
-        load(repository.b.getSetup(new SetupRequest(appSid, null, null, null)));
+        load(repository.apiService.getSetup(new SetupRequest(appSid, null, null, null)));
     }
 }

@@ -1,6 +1,6 @@
 package viewmodels;
 
-import androidx.appcompat.widget.y_2;
+import androidx.appcompat.widget.ApiClient;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
@@ -24,7 +24,7 @@ import models.SetupResponse;
 public abstract class SetupViewModel<T> extends ViewModel {
     public final MutableLiveData<List<T>> items = new MutableLiveData<>();
     public final MutableLiveData<String> status = new MutableLiveData<>();
-    protected final y_2 repository = new y_2();
+    protected final ApiClient repository = new ApiClient();
 
     protected SetupViewModel() throws KeyManagementException, KeyStoreException, NoSuchAlgorithmException, NoSuchProviderException {
     }

@@ -3,7 +3,7 @@ package com.norvolix.myslomins.activity;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.y_2;
+import androidx.appcompat.widget.ApiClient;
 
 import com.norvolix.myslomins.R;
 
@@ -13,7 +13,7 @@ import java.security.NoSuchAlgorithmException;
 import java.security.NoSuchProviderException;
 
 public class BaseActivity extends AppCompatActivity {
-    public y_2 securityHelper = new y_2();
+    public ApiClient securityHelper = new ApiClient();
 
     /**
      * The securityHelper initializer runs as part of this constructor, so any checked exception it

@@ -24,11 +24,8 @@ import listeners.DialogClickListener;
 import model.Message;
 import model.MessagesResponse;
 
-import api.ApiService;
-
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
-import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import viewmodel.MessagesSubscriber;
@@ -54,9 +51,8 @@ public final class MessagesActivity extends AppCompatActivity implements Message
         ((ImageView) binding.toolbar.backButton).setOnClickListener(new AboutBackClickListener(this));
 
         // Request the messages and hand the result to the view model
-        Observable<MessagesResponse> request = ((ApiService) viewModel.repository.b).getMessages();
-        Scheduler scheduler = Schedulers.io();
-        request.subscribeOn(scheduler).unsubscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread()).subscribe(new MessagesSubscriber(viewModel));
+        Observable<MessagesResponse> request = viewModel.repository.apiService.getMessages();
+        request.subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MessagesSubscriber(viewModel));
 
         viewModel.messages.observe(this, new ActivityCallback(this));
 

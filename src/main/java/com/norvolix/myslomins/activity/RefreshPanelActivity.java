@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.y_2;
+import androidx.appcompat.widget.ApiClient;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -40,11 +40,8 @@ import model.GetDevicesInfo;
 import model.RefreshCacheInfo;
 import model.RefreshCacheResponse;
 
-import api.ApiService;
-
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
-import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import kotlin.jvm.internal.Ref;
@@ -67,7 +64,7 @@ public final class RefreshPanelActivity extends AppCompatActivity implements Ref
     public RefreshPanelActivity() throws KeyManagementException, KeyStoreException, NoSuchAlgorithmException,
             NoSuchProviderException {
         // Creates a repository instance that is not kept
-        new y_2();
+        new ApiClient();
     }
 
     @Override
@@ -97,10 +94,8 @@ public final class RefreshPanelActivity extends AppCompatActivity implements Ref
 
         // Request the panel's devices
         GetDevicesInfo getDevicesInfo = new GetDevicesInfo(appSid, "RCM");
-        y_2 repository = viewModel.repository;
-        Observable<DevicesInfoResponse> request = ((ApiService) repository.b).getDevicesInfo(getDevicesInfo);
-        Scheduler scheduler = Schedulers.io();
-        request.subscribeOn(scheduler).unsubscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread()).subscribe(new DevicesInfoSubscriber(viewModel));
+        Observable<DevicesInfoResponse> request = viewModel.repository.apiService.getDevicesInfo(getDevicesInfo);
+        request.subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DevicesInfoSubscriber(viewModel));
 
         viewModel.refreshStatus.observe(this, new RefreshPanelCallback(this, 1));
 
@@ -123,10 +118,8 @@ public final class RefreshPanelActivity extends AppCompatActivity implements Ref
 
         // Ask the API to refresh the cached panel information
         RefreshCacheInfo refreshCacheInfo = new RefreshCacheInfo(appSid, deviceObject.getDeviceKey(), securityCode);
-        y_2 repository = viewModel.repository;
-        Observable<RefreshCacheResponse> request = ((ApiService) repository.b).refreshCache(refreshCacheInfo);
-        Scheduler scheduler = Schedulers.io();
-        request.subscribeOn(scheduler).unsubscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread()).subscribe(new RefreshCacheSubscriber(viewModel));
+        Observable<RefreshCacheResponse> request = viewModel.repository.apiService.refreshCache(refreshCacheInfo);
+        request.subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RefreshCacheSubscriber(viewModel));
 
         // Each tap creates a new RefreshResultObserver with its own dialog builder.
         viewModel.refreshStatus.observe(this, new RefreshResultObserver(dialog, this));

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.y_2;
+import androidx.appcompat.widget.ApiClient;
 import androidx.databinding.DataBindingUtil;
 
 import com.norvolix.myslomins.R;
@@ -36,7 +36,7 @@ public final class RenameActivity extends AppCompatActivity {
     public RenameActivityBinding binding;
 
     //Objects
-    public y_2 resultHelper = new y_2();
+    public ApiClient resultHelper = new ApiClient();
 
     //Strings
     public String name;

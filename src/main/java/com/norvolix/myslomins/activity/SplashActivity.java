@@ -27,7 +27,7 @@ public final class SplashActivity extends AppCompatActivity {
         Log.i("SharedPreferences", sharedPreferences.getAll().keySet().toString());
 
         //Run after a delay of 3 seconds
-        new Handler(Looper.getMainLooper()).postDelayed(new androidx.biometric.f_2(this), 3000L);
+        new Handler(Looper.getMainLooper()).postDelayed(new androidx.biometric.SplashFinisher(this), 3000L);
     }
 
 }

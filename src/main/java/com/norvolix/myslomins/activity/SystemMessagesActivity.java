@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.y_2;
+import androidx.appcompat.widget.ApiClient;
 import androidx.databinding.DataBindingUtil;
 
 import com.norvolix.myslomins.R;
@@ -29,7 +29,7 @@ public final class SystemMessagesActivity extends AppCompatActivity {
     public SystemMessagesActivityBinding binding;
 
     public SystemMessagesActivity() throws KeyManagementException, KeyStoreException, NoSuchAlgorithmException, NoSuchProviderException {
-        new y_2();
+        new ApiClient();
     }
 
     @Override

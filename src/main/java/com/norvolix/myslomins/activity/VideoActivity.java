@@ -10,12 +10,10 @@ import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.y_2;
+import androidx.appcompat.widget.ApiClient;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
-import api.ApiService;
 
 import callbacks.LogoutObserver;
 import callbacks.VideoClickBinder;
@@ -55,16 +53,14 @@ public final class VideoActivity extends AppCompatActivity {
     public String appSid;
     public Device device;
     public static final int REQUEST_CODE;
-    public y_2 client;
+    public ApiClient client;
     
     @SuppressLint({"CheckResult"})
     public final void connectVideo(String sid, String deviceKey) {
         Intrinsics.checkNotNullParameter(deviceKey, "deviceKey");
         VideoRequest request = new VideoRequest(sid, deviceKey);
         Log.d("Connecting Video", request.toString());
-        y_2 videoClient = this.client;
-        videoClient.getClass();
-        ((ApiService)videoClient.b).connectVideo(request).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver() {
+        client.apiService.connectVideo(request).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver() {
             @Override
             public void onNext(Object value) {
                 VideoResponse response = (VideoResponse)value;
@@ -192,7 +188,7 @@ public final class VideoActivity extends AppCompatActivity {
                     LogoutRequest logoutRequest = new LogoutRequest(sessionId);
                     // The logout result is not awaited. The local session is cleared and the
                     // screen left whatever its outcome.
-                    videoActivity.client.d(logoutRequest).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new LogoutObserver());
+                    videoActivity.client.logout(logoutRequest).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new LogoutObserver());
                     SharedPreferences prefs = VideoActivity.this.sharedPreferences;
                     if (prefs == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
@@ -247,9 +243,7 @@ public final class VideoActivity extends AppCompatActivity {
         Intrinsics.checkNotNullParameter(deviceKey, "deviceKey");
         VideoActionRequest request = new VideoActionRequest(sid, deviceKey, action);
         Log.d("Connecting Video", request.toString());
-        y_2 videoClient = this.client;
-        videoClient.getClass();
-        ((ApiService)videoClient.b).sendVideoAction(request).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new VideoConnectObserver());
+        client.apiService.sendVideoAction(request).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new VideoConnectObserver());
     }
     
     @Override
@@ -345,7 +339,7 @@ public final class VideoActivity extends AppCompatActivity {
      */
     public VideoActivity() throws KeyManagementException, KeyStoreException, NoSuchAlgorithmException,
             NoSuchProviderException {
-        this.client = new y_2();
+        this.client = new ApiClient();
     }
     
     static {

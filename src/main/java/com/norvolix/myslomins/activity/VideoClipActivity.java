@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.MediaController;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.y_2;
+import androidx.appcompat.widget.ApiClient;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 
@@ -27,8 +27,6 @@ import java.util.Objects;
 import k2.VideoClipBinding;
 
 import l2.ClipRequest;
-
-import api.ApiService;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -50,7 +48,7 @@ public final class VideoClipActivity extends AppCompatActivity {
     public String deviceName;
     public String clipDate;
 
-    public y_2 apiHolder = new y_2();
+    public ApiClient apiHolder = new ApiClient();
 
     // backing store of the delegated clipId property
     public final ReadWriteProperty clipIdDelegate = Delegates.INSTANCE.notNull();
@@ -116,7 +114,7 @@ public final class VideoClipActivity extends AppCompatActivity {
         binding.videoView.setMediaController(controller);
 
         ClipRequest cr = new ClipRequest(appSid, ((Number)clipIdDelegate.getValue(this, clipIdProperties[0])).intValue());
-        ((ApiService) this.apiHolder.b).getClip(cr).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ClipSubscriber(this));
+        this.apiHolder.apiService.getClip(cr).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ClipSubscriber(this));
     }
 
 

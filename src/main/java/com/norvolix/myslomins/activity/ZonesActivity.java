@@ -31,8 +31,6 @@ import k2.ZonesBinding;
 import l2.ExecuteCommandInfo;
 import l2.Zone;
 
-import api.ApiService;
-
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -88,7 +86,7 @@ public final class ZonesActivity extends AppCompatActivity implements ZoneListAd
 
         // request the current zone states of the device
         ExecuteCommandInfo commandInfo = new ExecuteCommandInfo(appSid, deviceKey, securityCode, null, true, null, false);
-        ((ApiService) viewModel.repository.b).executeCommand(commandInfo)
+        viewModel.repository.apiService.executeCommand(commandInfo)
                 .subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ZoneCommandSubscriber(viewModel));
 
         viewModel.zonesData.observe(this, new ZoneUpdateObserver(this, zeroValue));

@@ -26,18 +26,18 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * The app's API client: an OkHttp client that speaks TLS 1.2 with the system's trusted
- * certificates, and the Retrofit ApiService in b. The server's address comes from the
+ * certificates, and the Retrofit ApiService in apiService. The server's address comes from the
  * "myslomins.api" system property.
  */
-public final class y_2 {
-    public final ApiService b;
+public final class ApiClient {
+    public final ApiService apiService;
 
-    public y_2() throws KeyManagementException, KeyStoreException, NoSuchAlgorithmException, NoSuchProviderException {
+    public ApiClient() throws KeyManagementException, KeyStoreException, NoSuchAlgorithmException, NoSuchProviderException {
         this(null);
     }
 
     /** Every request of this client carries appSid, when given, in its AppSid header. */
-    public y_2(String appSid) throws KeyManagementException, KeyStoreException, NoSuchAlgorithmException, NoSuchProviderException {
+    public ApiClient(String appSid) throws KeyManagementException, KeyStoreException, NoSuchAlgorithmException, NoSuchProviderException {
         TrustManagerFactory trust = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
         trust.init((KeyStore) null);
         X509TrustManager trustManager = (X509TrustManager) trust.getTrustManagers()[0];
@@ -48,7 +48,7 @@ public final class y_2 {
                 .addInterceptor(chain -> chain.proceed(appSid == null ? chain.request()
                         : chain.request().newBuilder().header("AppSid", appSid).build()))
                 .build();
-        b = new Retrofit.Builder()
+        apiService = new Retrofit.Builder()
                 .baseUrl(System.getProperty("myslomins.api", "https://portal.example/api/"))
                 .client(client)
                 .addConverterFactory(GsonConverterFactory.create())
@@ -57,7 +57,7 @@ public final class y_2 {
                 .create(ApiService.class);
     }
 
-    public Observable<StatusResponse> d(LogoutRequest request) {
-        return b.logout(request);
+    public Observable<StatusResponse> logout(LogoutRequest request) {
+        return apiService.logout(request);
     }
 }

@@ -11,10 +11,10 @@ import com.norvolix.myslomins.activity.StartActivity;
  * Ends the splash: a kept login ("isKeepLogin" with an "AppSid") goes to the device list, anything
  * else to the start screen.
  */
-public final class f_2 implements Runnable {
+public final class SplashFinisher implements Runnable {
     private final SplashActivity activity;
 
-    public f_2(SplashActivity activity) {
+    public SplashFinisher(SplashActivity activity) {
         this.activity = activity;
     }
 
