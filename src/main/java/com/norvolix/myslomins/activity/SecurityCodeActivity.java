@@ -49,8 +49,8 @@ public final class SecurityCodeActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // 0 is RESULT_CANCELED, so leaving with back tells the caller that no code was confirmed.
-        setResult(0);
+        // Leaving with back tells the caller that no code was confirmed.
+        setResult(RESULT_CANCELED);
         super.onBackPressed();
     }
 

@@ -1,5 +1,6 @@
 package com.norvolix.myslomins.activity;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -95,9 +96,9 @@ public final class ThermostatActivity extends AppCompatActivity {
         // NullPointerException before any view is filled.
         Intrinsics.checkNotNull(parcelableExtra);
         this.device = (Device)parcelableExtra;
-        // Mode 0 is Context.MODE_PRIVATE. VideoActivity reads the same "userInfo" file and clears
+        // VideoActivity reads the same "userInfo" file and clears
         // all of it when the session expires.
-        SharedPreferences prefs = getSharedPreferences("userInfo", 0);
+        SharedPreferences prefs = getSharedPreferences("userInfo", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(prefs, "getSharedPreferences(\"us…o\", Context.MODE_PRIVATE)");
         this.sharedPreferences = prefs;
         // String.valueOf turns a missing entry into the text "null". So appSid and securityCode

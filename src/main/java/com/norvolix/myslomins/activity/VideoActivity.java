@@ -1,11 +1,13 @@
 package com.norvolix.myslomins.activity;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.util.Log;
+import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
@@ -74,15 +76,14 @@ public final class VideoActivity extends AppCompatActivity {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    // 8 is View.GONE and 0 is View.VISIBLE. The loading view is removed and the
-                    // web view shown before the page starts to load.
-                    binding.loadingView.setVisibility(8);
+                    // The loading view is removed and the web view shown before the page starts to load.
+                    binding.loadingView.setVisibility(View.GONE);
                     ActivityVideoBinding binding2 = VideoActivity.this.binding;
                     if (binding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding2.webView.setVisibility(0);
+                    binding2.webView.setVisibility(View.VISIBLE);
                     ActivityVideoBinding binding3 = VideoActivity.this.binding;
                     if (binding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -154,7 +155,7 @@ public final class VideoActivity extends AppCompatActivity {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding13.errorView.setVisibility(8);
+                    binding13.errorView.setVisibility(View.GONE);
                     // controlButton and overlayView are only ever made visible here. A reply with
                     // these flags off leaves them as the layout set them.
                     if (response.isControlEnabled()) {
@@ -163,7 +164,7 @@ public final class VideoActivity extends AppCompatActivity {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding14.controlButton.setVisibility(0);
+                        binding14.controlButton.setVisibility(View.VISIBLE);
                     }
                     if (response.isOverlayEnabled()) {
                         ActivityVideoBinding binding15 = VideoActivity.this.binding;
@@ -171,13 +172,12 @@ public final class VideoActivity extends AppCompatActivity {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding15.overlayView.setVisibility(0);
+                        binding15.overlayView.setVisibility(View.VISIBLE);
                     }
                 }
                 else if (response.getStatus() == 3) {
                     Log.e("SESSION EXPIRED", "Session has expired. User will now be forcibly logged out");
-                    // Toast length 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(VideoActivity.this.getApplicationContext(), "Session has expired. Please login again", 0).show();
+                    Toast.makeText(VideoActivity.this.getApplicationContext(), "Session has expired. Please login again", Toast.LENGTH_SHORT).show();
                     VideoActivity videoActivity = VideoActivity.this;
                     // The logout uses the sid passed to connectVideo, captured before the
                     // preferences are cleared. Clearing them below therefore cannot change the
@@ -197,9 +197,7 @@ public final class VideoActivity extends AppCompatActivity {
                     // Clears every "userInfo" entry, including AppSid and SecurityCode.
                     // ThermostatActivity will then launch SecurityCodeActivity again.
                     prefs.edit().clear().apply();
-                    // 335544320 is 0x14000000, which is FLAG_ACTIVITY_NEW_TASK (0x10000000) plus
-                    // FLAG_ACTIVITY_CLEAR_TOP (0x04000000).
-                    Intent flags = new Intent(VideoActivity.this.getApplicationContext(), StartActivity.class).addFlags(335544320);
+                    Intent flags = new Intent(VideoActivity.this.getApplicationContext(), StartActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     Intrinsics.checkNotNullExpressionValue(flags, "Intent(applicationContex\u2026t.FLAG_ACTIVITY_NEW_TASK)");
                     VideoActivity.this.startActivity(flags);
                     VideoActivity.this.finish();
@@ -212,13 +210,13 @@ public final class VideoActivity extends AppCompatActivity {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding16.loadingView.setVisibility(8);
+                    binding16.loadingView.setVisibility(View.GONE);
                     ActivityVideoBinding binding17 = VideoActivity.this.binding;
                     if (binding17 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding17.errorView.setVisibility(0);
+                    binding17.errorView.setVisibility(View.VISIBLE);
                 }
             }
             
@@ -232,8 +230,8 @@ public final class VideoActivity extends AppCompatActivity {
                 // A failure shows the error view in place of the loading view, as a refused reply does.
                 Intrinsics.checkNotNullParameter(e, "e");
                 Log.e("Error", e.toString());
-                VideoActivity.this.binding.loadingView.setVisibility(8);
-                VideoActivity.this.binding.errorView.setVisibility(0);
+                VideoActivity.this.binding.loadingView.setVisibility(View.GONE);
+                VideoActivity.this.binding.errorView.setVisibility(View.VISIBLE);
             }
         });
     }
@@ -296,7 +294,7 @@ public final class VideoActivity extends AppCompatActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding3.toolbar.dateText.setVisibility(0);
+        binding3.toolbar.dateText.setVisibility(View.VISIBLE);
         Parcelable parcelableExtra = getIntent().getParcelableExtra("Device Item");
         Intrinsics.checkNotNull(parcelableExtra);
         Device item = this.device = (Device)parcelableExtra;
@@ -307,7 +305,7 @@ public final class VideoActivity extends AppCompatActivity {
         }
         // The title shows the device name, whereas ThermostatActivity shows the description.
         binding4.toolbar.titleText.setText(item.getName());
-        SharedPreferences prefs = getSharedPreferences("userInfo", 0);
+        SharedPreferences prefs = getSharedPreferences("userInfo", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(prefs, "getSharedPreferences(\"us…o\", Context.MODE_PRIVATE)");
         this.sharedPreferences = prefs;
         // A missing AppSid becomes the text "null" and is still sent to connectVideo below.

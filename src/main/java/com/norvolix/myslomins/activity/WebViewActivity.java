@@ -53,8 +53,8 @@ public final class WebViewActivity extends AppCompatActivity {
         websettings.setDomStorageEnabled(true);
         websettings.setBuiltInZoomControls(true);
         websettings.setDisplayZoomControls(false);
-        // Mode 2 is LOAD_NO_CACHE, the same mode that is set again at the end.
-        websettings.setCacheMode(2);
+        // The same mode is set again at the end.
+        websettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
         websettings.setDatabaseEnabled(true);
         websettings.setUseWideViewPort(true);
         websettings.setLoadWithOverviewMode(true);
