@@ -46,7 +46,7 @@ public final class ThermostatActivity extends AppCompatActivity {
     public String securityCode;
     public Device device;
     public final Handler handler = new Handler(Looper.getMainLooper());
-    public static final int REQUEST_CODE;
+    public static final int REQUEST_CODE = 0;
     
     /**
      * Starts loading the thermostat first, then attaches observers to the view model's
@@ -218,10 +218,5 @@ public final class ThermostatActivity extends AppCompatActivity {
             this.securityCode = prefs.getString("SecurityCode", null);
             this.connectDevice(sid, dev.getDeviceKey());
         }
-    }
-    
-    static {
-        int number = 0;
-        REQUEST_CODE = number;
     }
 }

@@ -54,7 +54,7 @@ public final class VideoActivity extends AppCompatActivity {
     public SharedPreferences sharedPreferences;
     public String appSid;
     public Device device;
-    public static final int REQUEST_CODE;
+    public static final int REQUEST_CODE = 0;
     public ApiClient client;
     
     @SuppressLint({"CheckResult"})
@@ -178,17 +178,14 @@ public final class VideoActivity extends AppCompatActivity {
                 else if (response.getStatus() == 3) {
                     Log.e("SESSION EXPIRED", "Session has expired. User will now be forcibly logged out");
                     Toast.makeText(VideoActivity.this.getApplicationContext(), "Session has expired. Please login again", Toast.LENGTH_SHORT).show();
-                    VideoActivity videoActivity = VideoActivity.this;
                     // The logout uses the sid passed to connectVideo, captured before the
                     // preferences are cleared. Clearing them below therefore cannot change the
                     // request.
-                    String sessionId = sid;
-                    videoActivity.getClass();
-                    Intrinsics.checkNotNullParameter(sessionId, "appSid");
-                    LogoutRequest logoutRequest = new LogoutRequest(sessionId);
+                    Intrinsics.checkNotNullParameter(sid, "appSid");
+                    LogoutRequest logoutRequest = new LogoutRequest(sid);
                     // The logout result is not awaited. The local session is cleared and the
                     // screen left whatever its outcome.
-                    videoActivity.client.logout(logoutRequest).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new LogoutObserver());
+                    client.logout(logoutRequest).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new LogoutObserver());
                     SharedPreferences prefs = VideoActivity.this.sharedPreferences;
                     if (prefs == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
@@ -338,10 +335,5 @@ public final class VideoActivity extends AppCompatActivity {
     public VideoActivity() throws KeyManagementException, KeyStoreException, NoSuchAlgorithmException,
             NoSuchProviderException {
         this.client = new ApiClient();
-    }
-    
-    static {
-        int n = 0;
-        REQUEST_CODE = n;
     }
 }
