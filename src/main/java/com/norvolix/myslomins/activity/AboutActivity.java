@@ -1,12 +1,12 @@
 package com.norvolix.myslomins.activity;
 
 import android.os.Bundle;
-import android.widget.ImageView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 
 import com.norvolix.myslomins.R;
+
+import androidx.appcompat.app.AppCompatActivity;
 
 import listeners.AboutBackClickListener;
 import bindings.ActivityAboutBinding;
@@ -27,6 +27,6 @@ public final class AboutActivity extends AppCompatActivity {
 
         ActivityAboutBinding binding = DataBindingUtil.setContentView(AboutActivity.this, R.layout.activity_about);
 
-        ((ImageView) binding.toolbar.backButton).setOnClickListener(new AboutBackClickListener(AboutActivity.this));
+        binding.toolbar.backButton.setOnClickListener(new AboutBackClickListener(AboutActivity.this));
     }
 }

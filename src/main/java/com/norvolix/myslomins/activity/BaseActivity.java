@@ -2,10 +2,11 @@ package com.norvolix.myslomins.activity;
 
 import android.os.Bundle;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.ApiClient;
 
 import com.norvolix.myslomins.R;
+
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.security.KeyManagementException;
 import java.security.KeyStoreException;

@@ -7,12 +7,13 @@ import android.os.Bundle;
 import android.util.Log;
 
 import androidx.activity.result.contract.ActivityResultContracts;
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.norvolix.myslomins.R;
+
+import androidx.appcompat.app.AppCompatActivity;
 
 import databinding.ActivityDoorLockBinding;
 

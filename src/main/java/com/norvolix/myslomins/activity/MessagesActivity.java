@@ -2,10 +2,7 @@ package com.norvolix.myslomins.activity;
 
 import android.app.AlertDialog;
 import android.os.Bundle;
-import android.widget.ImageView;
-import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -14,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import adapter.MessageAdapter;
 
 import com.norvolix.myslomins.R;
+
+import androidx.appcompat.app.AppCompatActivity;
 
 import databinding.ActivityMessagesBinding;
 
@@ -47,8 +46,8 @@ public final class MessagesActivity extends AppCompatActivity implements Message
 
         viewModel = new ViewModelProvider(this).get(MessagesViewModel.class);
 
-        ((TextView) binding.toolbar.titleText).setText("Messages");
-        ((ImageView) binding.toolbar.backButton).setOnClickListener(new AboutBackClickListener(this));
+        binding.toolbar.titleText.setText("Messages");
+        binding.toolbar.backButton.setOnClickListener(new AboutBackClickListener(this));
 
         // Request the messages and hand the result to the view model
         Observable<MessagesResponse> request = viewModel.repository.apiService.getMessages();

@@ -10,7 +10,6 @@ import android.util.Log;
 import android.view.Gravity;
 import android.view.MenuItem;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -120,7 +119,7 @@ public final class ProductsActivity extends BaseActivity implements DeviceAdapte
             actionBar.setDisplayShowTitleEnabled(false);
         }
 
-        ((ImageView) binding.appBar.infoButton).setOnClickListener(new ProductsClickListener(this, 2));
+        binding.appBar.infoButton.setOnClickListener(new ProductsClickListener(this, 2));
 
         loadDevices(); // Load devices into the activity
 

@@ -7,11 +7,8 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.activity.result.contract.ActivityResultContracts;
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.ApiClient;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
@@ -21,6 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import adapter.RefreshDeviceAdapter;
 
 import com.norvolix.myslomins.R;
+
+import androidx.appcompat.app.AppCompatActivity;
 
 import databinding.ActivityRefreshPanelBinding;
 
@@ -73,8 +72,8 @@ public final class RefreshPanelActivity extends AppCompatActivity implements Ref
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_refresh_panel);
 
-        ((TextView) binding.toolbar.titleText).setText("Refresh Panel");
-        ((ImageView) binding.toolbar.backButton).setOnClickListener(new AboutBackClickListener(this));
+        binding.toolbar.titleText.setText("Refresh Panel");
+        binding.toolbar.backButton.setOnClickListener(new AboutBackClickListener(this));
 
         viewModel = new ViewModelProvider(this).get(RefreshPanelViewModel.class);
 

@@ -4,14 +4,13 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.util.Log;
-import android.widget.ImageView;
-import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.ApiClient;
 import androidx.databinding.DataBindingUtil;
 
 import com.norvolix.myslomins.R;
+
+import androidx.appcompat.app.AppCompatActivity;
 
 import listeners.RenameClickListener;
 
@@ -51,11 +50,11 @@ public final class RenameActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         binding = (RenameActivityBinding) DataBindingUtil.setContentView(this, R.layout.activity_rename);
 
-        ((TextView) binding.toolbar.titleText).setText("Rename");
+        binding.toolbar.titleText.setText("Rename");
 
-        ((ImageView) binding.toolbar.backButton).setOnClickListener(new RenameClickListener(this, DEFAULT_CODE));
+        binding.toolbar.backButton.setOnClickListener(new RenameClickListener(this, DEFAULT_CODE));
 
-        ((ImageView) binding.toolbar.actionButton).setImageResource(R.drawable.ic_baseline_check_24);
+        binding.toolbar.actionButton.setImageResource(R.drawable.ic_baseline_check_24);
 
         //Intent data
         Intent intent = getIntent();
@@ -74,7 +73,7 @@ public final class RenameActivity extends AppCompatActivity {
         binding.nameEdit.setHint(name);
         Log.i("Test", name + ", " + deviceKey);
 
-        ((ImageView) binding.toolbar.actionButton).setOnClickListener(new RenameClickListener(this, 1));
+        binding.toolbar.actionButton.setOnClickListener(new RenameClickListener(this, 1));
 
     }
 

@@ -5,18 +5,17 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.RelativeLayout;
-import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.biometric.BiometricManager;
 import androidx.biometric.BiometricPrompt;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 
 import com.norvolix.myslomins.R;
+
+import androidx.appcompat.app.AppCompatActivity;
 
 import listeners.AboutBackClickListener;
 import listeners.DialogClickListener;
@@ -60,10 +59,10 @@ public final class SecurityCodeActivity extends AppCompatActivity {
         binding = (SecurityCodeActivityBinding) DataBindingUtil.setContentView(this, R.layout.activity_security_code);
 
         ((RelativeLayout) binding.toolbar.root).setBackgroundColor(ContextCompat.getColor(this, R.color.dark_background));
-        ((TextView) binding.toolbar.titleText).setVisibility(View.GONE);
+        binding.toolbar.titleText.setVisibility(View.GONE);
 
 
-        ((ImageView) binding.toolbar.actionButton).setImageResource(R.drawable.ic_baseline_close_24);
+        binding.toolbar.actionButton.setImageResource(R.drawable.ic_baseline_close_24);
 
         sharedPreferences = this.getSharedPreferences("userInfo", MODE_PRIVATE);
         // Biometric login is off unless "useTouchId" was saved as true.
@@ -76,7 +75,7 @@ public final class SecurityCodeActivity extends AppCompatActivity {
         AlertDialog.Builder builder = new AlertDialog.Builder(this)
                 .setPositiveButton("OK", DialogClickListener.OK);
 
-        ((ImageView) binding.toolbar.actionButton).setOnClickListener(new AboutBackClickListener(this));
+        binding.toolbar.actionButton.setOnClickListener(new AboutBackClickListener(this));
 
         binding.confirmButton.setOnClickListener(new SecurityCodeConfirmListener(this, builder, editor));
 

@@ -3,11 +3,12 @@ package com.norvolix.myslomins.activity;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.ApiClient;
 import androidx.databinding.DataBindingUtil;
 
 import com.norvolix.myslomins.R;
+
+import androidx.appcompat.app.AppCompatActivity;
 
 import listeners.AboutBackClickListener;
 

@@ -11,7 +11,6 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.ApiClient;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
@@ -23,6 +22,8 @@ import callbacks.VideoClickListener;
 import callbacks.VideoWebViewClient;
 
 import com.norvolix.myslomins.R;
+
+import androidx.appcompat.app.AppCompatActivity;
 
 import databinding.ActivityVideoBinding;
 

@@ -9,12 +9,13 @@ import android.view.Menu;
 import android.view.View;
 import android.widget.PopupMenu;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.norvolix.myslomins.R;
+
+import androidx.appcompat.app.AppCompatActivity;
 
 import i2.VideoArchiveClickListener;
 import i2.VideoArchiveMenuListener;

@@ -8,12 +8,13 @@ import android.util.Log;
 import android.view.View;
 import android.widget.MediaController;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.ApiClient;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 
 import com.norvolix.myslomins.R;
+
+import androidx.appcompat.app.AppCompatActivity;
 
 import listeners.AboutBackClickListener;
 import i2.ClipSubscriber;

@@ -6,12 +6,12 @@ import android.view.View;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
-import android.widget.ImageView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 
 import com.norvolix.myslomins.R;
+
+import androidx.appcompat.app.AppCompatActivity;
 
 import listeners.AboutBackClickListener;
 import i2.WebClientHandler;
@@ -31,7 +31,7 @@ public final class WebViewActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_web_view);
-        ((ImageView) binding.toolbar.actionButton).setOnClickListener(new AboutBackClickListener(this));
+        binding.toolbar.actionButton.setOnClickListener(new AboutBackClickListener(this));
 
         Intent intent = getIntent();
         String urlToShow = intent.getStringExtra("URL");

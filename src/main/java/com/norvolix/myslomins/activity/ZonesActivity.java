@@ -7,16 +7,16 @@ import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.norvolix.myslomins.R;
+
+import androidx.appcompat.app.AppCompatActivity;
 
 import listeners.AboutBackClickListener;
 import i2.ZoneNoSelectionClickListener;
@@ -61,9 +61,9 @@ public final class ZonesActivity extends AppCompatActivity implements ZoneListAd
 
         viewModel = new ViewModelProvider(this).get(ZonesViewModel.class);
 
-        ((TextView) binding.toolbar.titleText).setText("Zones");
-        ((ImageView) binding.toolbar.backButton).setOnClickListener(new AboutBackClickListener(this));
-        ((ImageView) binding.toolbar.actionButton).setImageResource(R.drawable.ic_baseline_check_24);
+        binding.toolbar.titleText.setText("Zones");
+        binding.toolbar.backButton.setOnClickListener(new AboutBackClickListener(this));
+        binding.toolbar.actionButton.setImageResource(R.drawable.ic_baseline_check_24);
 
         String key = getIntent().getStringExtra("DeviceKey");
         // The activity cannot run without a device key; a missing one throws a
@@ -82,7 +82,7 @@ public final class ZonesActivity extends AppCompatActivity implements ZoneListAd
         AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.message_dialog)
                 .setMessage(noSelectMsg);
 
-        ((ImageView) binding.toolbar.actionButton).setOnClickListener(new ZoneNoSelectionClickListener(this, builder));
+        binding.toolbar.actionButton.setOnClickListener(new ZoneNoSelectionClickListener(this, builder));
 
         // request the current zone states of the device
         ExecuteCommandInfo commandInfo = new ExecuteCommandInfo(appSid, deviceKey, securityCode, null, true, null, false);
