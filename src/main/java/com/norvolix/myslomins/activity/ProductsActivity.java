@@ -89,7 +89,7 @@ public final class ProductsActivity extends BaseActivity implements DeviceAdapte
         View header = binding.navigationView.getHeaderView(0);
         // Stops with a NullPointerException naming the resource if the drawer header has no
         // username_view.
-        TextView usernameTextView = (TextView) header.findViewById(R.id.username_view);
+        TextView usernameTextView = header.findViewById(R.id.username_view);
         if (usernameTextView == null) {
             String resourceName = header.getResources().getResourceName(R.id.username_view);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
